@@ -1,0 +1,1005 @@
+package app.base;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.bridatro.locationfinder.LocationFinderActivity;
+import com.bridatro.locationfinder.db.AppDatabase;
+import com.bridatro.locationfinder.model.Contact;
+import com.bridatro.locationfinder.model.PermissionQueryResponse;
+import com.bridatro.locationfinder.model.Profile;
+import com.bridatro.locationfinder.service.MessagingService;
+import com.bridatro.locationfinder.ui.auth.ActivateFragment;
+import com.bridatro.locationfinder.ui.auth.FirstPrivacyPolicyFragment;
+import com.bridatro.locationfinder.ui.auth.PrivacyPolicyFragment;
+import com.bridatro.locationfinder.ui.auth.ProfileViewModel;
+import com.bridatro.locationfinder.ui.contacts.ContactsFragment;
+import com.bridatro.locationfinder.ui.contacts.ContactsViewModel;
+import com.bridatro.locationfinder.ui.followers.FollowersFragment;
+import com.bridatro.locationfinder.ui.followers.FollowersViewModel;
+import com.bridatro.locationfinder.ui.followers.FollowingFragment;
+import com.bridatro.locationfinder.ui.home.HomeFragment;
+import com.bridatro.locationfinder.ui.home.HomeViewModel;
+import com.bridatro.locationfinder.ui.main.AddNewContactFragment;
+import com.bridatro.locationfinder.ui.main.MainFragment;
+import com.bridatro.locationfinder.ui.map.MapFragment;
+import com.bridatro.locationfinder.ui.map.MapViewModel;
+import com.bridatro.locationfinder.ui.requests.RequestsFragment;
+import com.bridatro.locationfinder.ui.requests.RequestsViewModel;
+import com.bridatro.locationfinder.ui.settings.ChangeUsernameFragment;
+import com.bridatro.speedcameras.kozalakug.App;
+import com.bridatro.speedcameras.kozalakug.MainActivity;
+import com.bridatro.speedcameras.kozalakug.db.RadarDatabase;
+import com.bridatro.speedcameras.kozalakug.model.Trip;
+import com.bridatro.speedcameras.kozalakug.ui.brief.BriefViewModel;
+import com.bridatro.speedcameras.kozalakug.ui.headupdisplay.HeadUpDisplayFragment;
+import com.bridatro.speedcameras.kozalakug.ui.history.HistoryFragment;
+import com.bridatro.speedcameras.kozalakug.ui.history.HistoryViewModel;
+import com.bridatro.speedcameras.kozalakug.ui.radardetector.RadarDetectorFragment;
+import com.bridatro.speedcameras.kozalakug.ui.trip.TripFragment;
+import com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel;
+
+import java.util.Map;
+import java.util.Set;
+
+import auth.ActivateFragmentInjector;
+import auth.FirstPrivacyPolicyFragmentInjector;
+import auth.PrivacyPolicyFragmentInjector;
+import auth.ProfileViewModelKeyProvider;
+import brief.BriefViewModelKeyProvider;
+import contacts.ContactsFragmentInjector;
+import contacts.ContactsViewModelKeyProvider;
+import followers.FollowersFragmentInjector;
+import followers.FollowersViewModelKeyProvider;
+import followers.FollowingFragmentInjector;
+import history.HistoryFragmentInjector;
+import history.HistoryViewModelKeyProvider;
+import home.HomeFragmentInjector;
+import home.HomeViewModelKeyProvider;
+import locationfinder.LocationFinderActivityInjector;
+import locationmodule.AppDatabaseFactory;
+import locationmodule.ContactDaoFactory;
+import locationmodule.ContactRepositoryFactory;
+import locationmodule.PermissionDaoFactory;
+import locationmodule.PermissionRepositoryFactory;
+import locationmodule.ProfileDaoFactory;
+import locationmodule.RealTimeRepositoryFactory;
+import main.AddNewContactFragmentInjector;
+import main.MainFragmentInjector;
+import map.MapFragmentInjector;
+import map.MapViewModelKeyProvider;
+import messaging.MessagingServiceInjector;
+import radar.RadarDao;
+import radarmodule.RadarDaoFactory;
+import radarmodule.RadarDatabaseFactory;
+import radarmodule.SpeedCameraDatabaseFactory;
+import radarmodule.TripDaoFactory;
+import repository.ContactRepository;
+import repository.PermissionRepository;
+import repository.RealTimeRepository;
+import requests.RequestsFragmentInjector;
+import requests.RequestsViewModelKeyProvider;
+import settings.ChangeUsernameFragmentInjector;
+import speedcamera.SpeedCameraRepository;
+import speedcamera.TripRepository;
+import sync.SyncRequests;
+import trip.TripViewModelKeyProvider;
+
+public final class AppComponent extends BaseWorker {
+
+    /**
+     * The nested component classes are static, so they have no implicit outer reference. This
+     * self-reference is what they receive as appComponent.
+     */
+    public final AppComponent appComponent = this;
+    /**
+     * Field names do not match their bindings. This one holds the PermissionRepository from
+     * SingletonProviderSwitch id 0, authRepositoryProvider holds the ContactRepository from id 1,
+     * and locationRepositoryProvider holds the RealTimeRepository from id 7. Go by the type
+     * argument, not the name.
+     */
+    public x7.a_2<PermissionRepository> userSessionProvider;
+    public x7.a_2<ContactRepository> authRepositoryProvider;
+    public x7.a_2<RadarDatabase> radarDatabaseProvider;
+    public x7.a_2<RadarDao> radarDaoProvider;
+    public x7.a_2<AppDatabase> appDatabaseProvider;
+    public x7.a_2<Profile.Dao> profileDaoProvider;
+    public x7.a_2<Contact.Dao> contactDaoProvider;
+    public x7.a_2<RealTimeRepository> locationRepositoryProvider;
+    public x7.a_2<PermissionQueryResponse.Dao> permissionDaoProvider;
+    public x7.a_2<com.bridatro.speedcameras.kozalakug.db.AppDatabase> speedCameraDatabaseProvider;
+    public x7.a_2<Trip.Dao> tripDaoProvider;
+    public final t6.a_2 applicationContextModule;
+
+    /**
+     * Every factory in this component reads its context through this module. build() passes it
+     * unchanged, including null if the setter was never called.
+     */
+    public AppComponent(t6.a_2 applicationContextModule) {
+
+        this.applicationContextModule = applicationContextModule;
+
+        initialize(applicationContextModule);
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+
+
+    }
+
+    /**
+     * Reached through authRepositoryProvider, id 1. A direct call builds a separate instance.
+     */
+    public final ContactRepository contactRepository() {
+        return ContactRepositoryFactory.provide(t6.c.a(applicationContextModule));
+    }
+
+    /**
+     * Reads the database from appDatabaseProvider, so case 4 depends on case 5 being wired. The
+     * same holds for contactDao and permissionDao.
+     */
+    public final Profile.Dao profileDao() {
+        return ProfileDaoFactory.provide(appDatabaseProvider.get());
+    }
+
+    public final Contact.Dao contactDao() {
+        return ContactDaoFactory.provide(appDatabaseProvider.get());
+    }
+
+    public final PermissionQueryResponse.Dao permissionDao() {
+        return PermissionDaoFactory.provide(appDatabaseProvider.get());
+    }
+
+    /**
+     * Depends on speedCameraDatabaseProvider (id 10) being assigned. This database is the
+     * kozalakug AppDatabase, not the locationfinder one used by profileDao.
+     */
+    public final Trip.Dao tripDao() {
+        return TripDaoFactory.provide(speedCameraDatabaseProvider.get());
+    }
+
+    // Each singleton binding is cached and resolved by its index in SingletonProviderSwitch.
+    public final void initialize(t6.a_2 applicationContextModule) {
+        // Each id here must equal the switch case that returns this field's type. The cast in
+        // get() is unchecked, so a wrong id fails late. For example, swapping 2 and 3 would store
+        // a RadarDatabase in radarDaoProvider, and the ClassCastException would only appear where
+        // a caller uses it as a RadarDao.
+        userSessionProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 0));
+        authRepositoryProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 1));
+        radarDatabaseProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 3));
+        radarDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 2));
+        appDatabaseProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 5));
+        profileDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 4));
+        contactDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 6));
+        locationRepositoryProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 7));
+        permissionDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 8));
+        speedCameraDatabaseProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 10));
+        tripDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 9));
+    }
+
+    /**
+     * Each call builds a new PermissionRepository from the application context module. The rest of
+     * the component reaches it through userSessionProvider (id 0), not by calling this directly.
+     */
+    public final PermissionRepository permissionRepository() {
+        return PermissionRepositoryFactory.provide(t6.c.a(applicationContextModule));
+    }
+
+    /**
+     * Depends on radarDatabaseProvider (id 3). Both MainActivity fields and every
+     * SpeedCameraRepository get their DAO through the provider that wraps this call.
+     */
+    public final RadarDao radarDao() {
+        return RadarDaoFactory.provide(radarDatabaseProvider.get());
+    }
+
+    public final RadarDatabase radarDatabase() {
+        return RadarDatabaseFactory.provide(t6.c.a(applicationContextModule));
+    }
+
+    public final RealTimeRepository realTimeRepository() {
+        return RealTimeRepositoryFactory.provide(t6.c.a(applicationContextModule));
+    }
+
+    public final AppDatabase appDatabase() {
+        return AppDatabaseFactory.provide(t6.c.a(applicationContextModule));
+    }
+
+    /**
+     * Returns the kozalakug AppDatabase type, fully qualified because the imported AppDatabase is
+     * the locationfinder one.
+     */
+    public final com.bridatro.speedcameras.kozalakug.db.AppDatabase speedCameraDatabase() {
+        return SpeedCameraDatabaseFactory.provide(t6.c.a(applicationContextModule));
+    }
+
+    public static final class Builder {
+
+        public t6.a_2 applicationContextModule;
+
+        public Builder() {
+
+        }
+
+        /**
+         * Must be called before build(). The stored module is the one the whole component is
+         * constructed with.
+         */
+        public Builder applicationContextModule(t6.a_2 applicationContextModule) {
+            this.applicationContextModule = v6.d.b(applicationContextModule);
+            return this;
+        }
+
+        /**
+         * Returns the concrete AppComponent typed as BaseWorker. Callers that need AppComponent
+         * members have to cast.
+         */
+        public BaseWorker build() {
+            v6.d.a(applicationContextModule, t6.a_2.class);
+            return new AppComponent(applicationContextModule);
+        }
+
+    }
+
+    @Override
+    public void initialize(App app) {
+
+    }
+
+    @Override
+    public q6.d a() {
+        return new ServiceComponentBuilder(appComponent);
+    }
+
+    @Override
+    public q6.b_2 c() {
+        return new ActivityRetainedComponentBuilder(appComponent);
+    }
+
+    /**
+     * Shared by all eleven singleton fields. The id alone selects which factory method runs.
+     */
+    public static final class SingletonProviderSwitch<T> implements x7.a_2<T> {
+
+        public final AppComponent appComponent;
+        public final int id;
+
+        public SingletonProviderSwitch(AppComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        /**
+         * Cases 2, 4, 6, 8 and 9 read sibling provider fields when called. Every field assigned in
+         * initialize must therefore be set before the first get(). The constructor ensures this by
+         * calling initialize before returning.
+         */
+        @Override
+        public T get() {
+            // This switch and the ids passed in initialize form one table. A new binding needs a
+            // new case, a new field and a matching id. Any id without a case throws AssertionError
+            // on the first get(), not at construction.
+            switch (id) {
+                case 0:
+                    return (T) appComponent.permissionRepository();
+                case 1:
+                    return (T) appComponent.contactRepository();
+                case 2:
+                    return (T) appComponent.radarDao();
+                case 3:
+                    return (T) appComponent.radarDatabase();
+                case 4:
+                    return (T) appComponent.profileDao();
+                case 5:
+                    return (T) appComponent.appDatabase();
+                case 6:
+                    return (T) appComponent.contactDao();
+                case 7:
+                    return (T) appComponent.realTimeRepository();
+                case 8:
+                    return (T) appComponent.permissionDao();
+                case 9:
+                    return (T) appComponent.tripDao();
+                case 10:
+                    return (T) appComponent.speedCameraDatabase();
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    public static final class ServiceComponentImpl extends BaseAdapter {
+
+        public final AppComponent appComponent;
+
+        /**
+         * The Service instance is accepted but not kept. Injection depends only on appComponent.
+         */
+        public ServiceComponentImpl(
+                AppComponent appComponent, Service instance) {
+            this.appComponent = appComponent;
+        }
+
+
+        @Override
+        public void inject(MessagingService messagingService) {
+            injectMessagingService(messagingService);
+        }
+
+        /**
+         * All three fields come from the component-wide providers, so a service sees the same
+         * providers as the activities and fragments.
+         */
+        public final MessagingService injectMessagingService(MessagingService instance) {
+            MessagingServiceInjector.injectRealTimeRepository(
+                    instance, appComponent.locationRepositoryProvider.get());
+            MessagingServiceInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            MessagingServiceInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            return instance;
+        }
+    }
+
+    public static final class ActivityRetainedComponentBuilder
+            implements q6.b_2 {
+
+        public final AppComponent appComponent;
+
+        public ActivityRetainedComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public BaseFragment build() {
+            return new ActivityRetainedComponentImpl(appComponent);
+        }
+    }
+
+    public static final class FragmentComponentBuilder implements q6.c {
+
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityComponentImpl activityComponent;
+        public Fragment fragment;
+
+        public FragmentComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder a(Fragment fragment) {
+            this.fragment = v6.d.b(fragment);
+            return this;
+        }
+
+        /**
+         * fragment must have been set through a(Fragment) first. The fragment itself is not kept
+         * by FragmentComponentImpl.
+         */
+        @Override
+        public BaseService build() {
+            v6.d.a(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+    }
+
+    public static final class ActivityComponentBuilder implements q6.a_2 {
+
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public Activity activity;
+
+        public ActivityComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder a(Activity activity) {
+            this.activity = v6.d.b(activity);
+            return this;
+        }
+
+        /**
+         * activity must have been set through a(Activity) first. ActivityComponentImpl does not
+         * keep the Activity.
+         */
+        @Override
+        public BaseViewModel build() {
+            v6.d.a(activity, Activity.class);
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
+        }
+    }
+
+    public static final class ServiceComponentBuilder implements q6.d {
+
+        public final AppComponent appComponent;
+        public Service service;
+
+        public ServiceComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+
+        /**
+         * service must have been set through a(Service) first. Otherwise build() passes null on to
+         * ServiceComponentImpl.
+         */
+        @Override
+        public BaseAdapter build() {
+            v6.d.a(service, Service.class);
+            return new ServiceComponentImpl(appComponent, service);
+        }
+
+        @Override
+        public ServiceComponentBuilder a(Service service) {
+            this.service = v6.d.b(service);
+            return this;
+        }
+    }
+
+    public static final class ViewModelComponentBuilder implements q6.e_2 {
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public SavedStateHandle handle;
+
+        public ViewModelComponentBuilder(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder a(SavedStateHandle handle) {
+            this.handle = v6.d.b(handle);
+            return this;
+        }
+
+        /**
+         * handle must have been set through a(SavedStateHandle) first. A new builder is needed per
+         * view model component.
+         */
+        @Override
+        public BaseReceiver build() {
+            v6.d.a(handle, SavedStateHandle.class);
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, handle);
+        }
+    }
+
+    public static final class ActivityRetainedComponentImpl extends BaseFragment {
+
+
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent = this;
+        public x7.a_2 viewModelProvider;
+
+        public ActivityRetainedComponentImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+
+            initialize();
+
+        }
+
+        @Override
+        public q6.a_2 b() {
+            return new ActivityComponentBuilder(appComponent, activityRetainedComponent);
+        }
+
+        /**
+         * The cast relies on id 0 of ProviderSwitch returning an n6.a_2.
+         */
+        @Override
+        public n6.a_2 a() {
+            return (n6.a_2) viewModelProvider.get();
+        }
+
+        public final void initialize() {
+            // Wired with id 0, the only id ProviderSwitch.get() accepts.
+            this.viewModelProvider = v6.b_2.a(
+                    new ProviderSwitch<>(appComponent, activityRetainedComponent, 0));
+        }
+
+
+        /**
+         * Has a single binding. The component arguments are accepted but unused, and every id
+         * other than 0 throws AssertionError on get().
+         */
+        public static final class ProviderSwitch<T> implements x7.a_2<T> {
+            public final int id;
+
+            public ProviderSwitch(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
+                this.id = id;
+            }
+
+            @Override
+            public T get() {
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                T getterResult = (T) s6.c.a();
+
+                return (getterResult);
+            }
+        }
+    }
+
+    public static final class ViewModelComponentImpl extends BaseReceiver {
+
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ViewModelComponentImpl viewModelComponent = this;
+        public x7.a_2<BriefViewModel> briefViewModelProvider;
+        public x7.a_2<ContactsViewModel> contactsViewModelProvider;
+        public x7.a_2<FollowersViewModel> followersViewModelProvider;
+        public x7.a_2<HistoryViewModel> historyViewModelProvider;
+        public x7.a_2<HomeViewModel> homeViewModelProvider;
+        public x7.a_2<MapViewModel> mapViewModelProvider;
+        public x7.a_2<ProfileViewModel> profileViewModelProvider;
+        public x7.a_2<RequestsViewModel> requestsViewModelProvider;
+        public x7.a_2<TripViewModel> tripViewModelProvider;
+
+        /**
+         * The SavedStateHandle reaches initializeViewModels, but none of the factory methods below
+         * takes it.
+         */
+        public ViewModelComponentImpl(
+                AppComponent appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent,
+                SavedStateHandle savedStateHandle) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+
+            initializeViewModels(savedStateHandle);
+        }
+
+        @Override
+        public Map<String, x7.a_2<ViewModel>> a() {
+            // Each key is the fully qualified class name of the view model whose provider follows.
+            // The 9 passed in matches the nine entries. Keep the key, the provider and this count
+            // in step when adding or removing a view model.
+            return v6.c.<String, x7.a_2<ViewModel>>b(9)
+                    .c("com.bridatro.speedcameras.kozalakug.ui.brief.BriefViewModel", briefViewModelProvider)
+                    .c("com.bridatro.locationfinder.ui.contacts.ContactsViewModel", contactsViewModelProvider)
+                    .c("com.bridatro.locationfinder.ui.followers.FollowersViewModel", followersViewModelProvider)
+                    .c("com.bridatro.speedcameras.kozalakug.ui.history.HistoryViewModel", historyViewModelProvider)
+                    .c("com.bridatro.locationfinder.ui.home.HomeViewModel", homeViewModelProvider)
+                    .c("com.bridatro.locationfinder.ui.map.MapViewModel", mapViewModelProvider)
+                    .c("com.bridatro.locationfinder.ui.auth.ProfileViewModel", profileViewModelProvider)
+                    .c("com.bridatro.locationfinder.ui.requests.RequestsViewModel", requestsViewModelProvider)
+                    .c("com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel", tripViewModelProvider)
+                    .a();
+        }
+
+        /**
+         * Only stores providers and builds nothing. View models are created on each get() of the
+         * matching provider.
+         */
+        public final void initializeViewModels(SavedStateHandle savedStateHandle) {
+
+
+            this.briefViewModelProvider = new ProviderSwitch<BriefViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 0);
+            this.contactsViewModelProvider = new ProviderSwitch<ContactsViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 1);
+            this.followersViewModelProvider = new ProviderSwitch<FollowersViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 2);
+            this.historyViewModelProvider = new ProviderSwitch<HistoryViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 3);
+            this.homeViewModelProvider = new ProviderSwitch<HomeViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 4);
+            this.mapViewModelProvider = new ProviderSwitch<MapViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 5);
+            this.profileViewModelProvider = new ProviderSwitch<ProfileViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 6);
+            this.requestsViewModelProvider = new ProviderSwitch<RequestsViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 7);
+            this.tripViewModelProvider = new ProviderSwitch<TripViewModel>(appComponent, activityRetainedComponent, viewModelComponent, 8);
+
+        }
+
+
+        public final BriefViewModel briefViewModel() {
+            return new BriefViewModel(tripRepository());
+        }
+
+        public final ContactsViewModel contactsViewModel() {
+            return new ContactsViewModel(appComponent.contactDaoProvider.get());
+        }
+
+        public final FollowersViewModel followersViewModel() {
+            return new FollowersViewModel(appComponent.authRepositoryProvider.get());
+        }
+
+        public final HistoryViewModel historyViewModel() {
+            return new HistoryViewModel(tripRepository());
+        }
+
+        public final HomeViewModel homeViewModel() {
+            return new HomeViewModel(appComponent.contactDaoProvider.get(), appComponent.profileDaoProvider.get());
+        }
+
+        public final MapViewModel mapViewModel() {
+            return new MapViewModel(appComponent.userSessionProvider.get(), appComponent.contactDaoProvider.get());
+        }
+
+        /**
+         * Builds a new TripRepository on every call. BriefViewModel, HistoryViewModel and
+         * TripViewModel each get their own repository over the shared tripDaoProvider.
+         */
+        public final TripRepository tripRepository() {
+            return new TripRepository(appComponent.tripDaoProvider.get());
+        }
+
+        public final ProfileViewModel profileViewModel() {
+            return new ProfileViewModel(appComponent.profileDaoProvider.get());
+        }
+
+        public final SpeedCameraRepository speedCameraRepository() {
+            return new SpeedCameraRepository(appComponent.radarDaoProvider.get());
+        }
+
+        public final RequestsViewModel requestsViewModel() {
+            return new RequestsViewModel(appComponent.userSessionProvider.get(), appComponent.authRepositoryProvider.get());
+        }
+
+        /**
+         * The two repositories are created fresh for this view model. Only the DAOs underneath
+         * come from the component-wide providers.
+         */
+        public final TripViewModel tripViewModel() {
+            return new TripViewModel(tripRepository(), speedCameraRepository());
+        }
+
+        public static final class ProviderSwitch<T> implements x7.a_2<T> {
+
+            public final ViewModelComponentImpl viewModelComponent;
+            public final int id;
+
+            public ProviderSwitch(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ViewModelComponentImpl viewModelComponent, int id) {
+
+                this.viewModelComponent = viewModelComponent;
+                this.id = id;
+            }
+
+            /**
+             * Unlike the singleton providers, these are not wrapped when stored. Every get() calls
+             * the factory method, and every factory method here builds its view model with new, so
+             * two gets give two instances.
+             */
+            @Override
+            public T get() {
+                switch (id) {
+                    case 0 /*com.bridatro.speedcameras.kozalakug.ui.brief.BriefViewModel*/:
+                        return (T) viewModelComponent.briefViewModel();
+                    case 1 /*com.bridatro.locationfinder.ui.contacts.ContactsViewModel*/:
+                        return (T) viewModelComponent.contactsViewModel();
+                    case 2 /*com.bridatro.locationfinder.ui.followers.FollowersViewModel*/:
+                        return (T) viewModelComponent.followersViewModel();
+                    case 3 /*com.bridatro.speedcameras.kozalakug.ui.history.HistoryViewModel*/:
+                        return (T) viewModelComponent.historyViewModel();
+                    case 4 /*com.bridatro.locationfinder.ui.home.HomeViewModel*/:
+                        return (T) viewModelComponent.homeViewModel();
+                    case 5 /*com.bridatro.locationfinder.ui.map.MapViewModel*/:
+                        return (T) viewModelComponent.mapViewModel();
+                    case 6 /*com.bridatro.locationfinder.ui.auth.ProfileViewModel*/:
+                        return (T) viewModelComponent.profileViewModel();
+                    case 7 /*com.bridatro.locationfinder.ui.requests.RequestsViewModel*/:
+                        return (T) viewModelComponent.requestsViewModel();
+                    case 8 /*com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel*/:
+                        return (T) viewModelComponent.tripViewModel();
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    public static final class ActivityComponentImpl extends BaseViewModel {
+
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public final ActivityComponentImpl activityComponent = this;
+
+        public ActivityComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity instance) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+
+
+        }
+
+        /**
+         * Supplies the view model key set and a fresh ViewModelComponentBuilder each call.
+         * Fragments reuse this through FragmentComponentImpl.a().
+         */
+        @Override
+        public r6.a_2.c a() {
+            return r6.b_2.a(t6.b_2.a(appComponent.applicationContextModule), b(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+        }
+
+        @Override
+        public q6.c f() {
+            return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
+        }
+
+        @Override
+        public Set<String> b() {
+            // These nine key providers pair one-to-one with the nine entries of
+            // ViewModelComponentImpl.a(). A view model added in one place must be added in the
+            // other, and the 9 here must change with them.
+            return v6.e_2.<String>c(9)
+                    .a(BriefViewModelKeyProvider.provide())
+                    .a(ContactsViewModelKeyProvider.provide())
+                    .a(FollowersViewModelKeyProvider.provide())
+                    .a(HistoryViewModelKeyProvider.provide())
+                    .a(HomeViewModelKeyProvider.provide())
+                    .a(MapViewModelKeyProvider.provide())
+                    .a(ProfileViewModelKeyProvider.provide())
+                    .a(RequestsViewModelKeyProvider.provide())
+                    .a(TripViewModelKeyProvider.provide())
+                    .b();
+        }
+
+        /**
+         * Returns a new builder each call. Each build() from it yields a separate
+         * ViewModelComponentImpl.
+         */
+        @Override
+        public q6.e_2 e() {
+            return new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public void inject(LocationFinderActivity instance) {
+
+            injectLocationFinderActivity(instance);
+        }
+
+        @Override
+        public void inject(MainActivity instance) {
+            injectMainActivity(instance);
+        }
+
+        /**
+         * The DAO and the repository both trace back to radarDaoProvider. The repository itself is
+         * new for each injection.
+         */
+        public final MainActivity injectMainActivity(MainActivity instance) {
+
+            MainActivityFieldInjector.injectRadarDao(
+                    instance, appComponent.radarDaoProvider.get());
+            MainActivityFieldInjector.injectRadarRepository(instance, radarRepository());
+            return instance;
+        }
+
+        public final LocationFinderActivity injectLocationFinderActivity(LocationFinderActivity instance) {
+            LocationFinderActivityInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            LocationFinderActivityInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+
+            return instance;
+
+        }
+
+        /**
+         * Same construction as ViewModelComponentImpl.speedCameraRepository(), but a separate
+         * instance per call.
+         */
+        public final SpeedCameraRepository radarRepository() {
+            return new SpeedCameraRepository(appComponent.radarDaoProvider.get());
+        }
+
+    }
+
+
+    public static final class FragmentComponentImpl extends BaseService {
+
+        public final AppComponent appComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent, Fragment instance) {
+
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+
+        }
+
+
+        /**
+         * Delegates to the host activity's component, so a fragment uses the same view model key
+         * set as its activity.
+         */
+        @Override
+        public r6.a_2.c a() {
+            return activityComponent.a();
+        }
+
+        @Override
+        public void inject(ContactsFragment instance) {
+            injectContactsFragment(instance);
+        }
+
+        @Override
+        public void inject(ChangeUsernameFragment instance) {
+            injectChangeUsernameFragment(instance);
+        }
+
+        @Override
+        public void inject(FirstPrivacyPolicyFragment instance) {
+            injectFirstPrivacyPolicyFragment(instance);
+        }
+
+        @Override
+        public void inject(HomeFragment instance) {
+            injectHomeFragment(instance);
+        }
+
+        @Override
+        public void inject(MapFragment instance) {
+
+            injectMapFragment(instance);
+        }
+
+        @Override
+        public void inject(ActivateFragment instance) {
+            injectActivateFragment(instance);
+        }
+
+        @Override
+        public void inject(FollowersFragment instance) {
+            injectFollowersFragment(instance);
+        }
+
+        @Override
+        public void inject(RadarDetectorFragment fragment) {
+
+        }
+
+        @Override
+        public void inject(TripFragment fragment) {
+
+        }
+
+        @Override
+        public void inject(HeadUpDisplayFragment fragment) {
+
+        }
+
+        @Override
+        public void inject(MainFragment instance) {
+            injectMainFragment(instance);
+        }
+
+        @Override
+        public void inject(HistoryFragment instance) {
+            injectHistoryFragment(instance);
+        }
+
+        @Override
+        public void inject(RequestsFragment instance) {
+            injectRequestsFragment(instance);
+        }
+
+        @Override
+        public void inject(FollowingFragment instance) {
+            injectFollowingFragment(instance);
+        }
+
+        @Override
+        public void inject(AddNewContactFragment instance) {
+            injectAddNewContactFragment(instance);
+        }
+
+        @Override
+        public void inject(PrivacyPolicyFragment instance) {
+            injectPrivacyPolicyFragment(instance);
+        }
+
+        public final PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
+            PrivacyPolicyFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+
+            return instance;
+        }
+
+        public final MapFragment injectMapFragment(MapFragment instance) {
+            MapFragmentInjector.injectRealTimeRepository(
+                    instance,
+                    appComponent.locationRepositoryProvider.get());
+
+            MapFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+
+            MapFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+
+            return instance;
+        }
+
+        public final MainFragment injectMainFragment(MainFragment instance) {
+            MainFragmentInjector.injectContactDao(instance, appComponent.contactDaoProvider.get());
+            MainFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            MainFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+
+            return instance;
+        }
+
+        public final HomeFragment injectHomeFragment(HomeFragment instance) {
+            HomeFragmentInjector.injectSyncRequests(instance, activityRequests());
+            HomeFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+
+            return instance;
+        }
+
+        /**
+         * Builds a new SyncRequests per call, so HomeFragment and RequestsFragment never share
+         * one, though both wrap the shared repositories.
+         */
+        public final SyncRequests activityRequests() {
+            return new SyncRequests(appComponent.userSessionProvider.get(), appComponent.authRepositoryProvider.get());
+
+        }
+
+        /**
+         * Same construction as ViewModelComponentImpl.tripRepository(). Each HistoryFragment
+         * injection gets its own TripRepository.
+         */
+        public final TripRepository tripRepositoryForHistory() {
+            return new TripRepository(appComponent.tripDaoProvider.get());
+
+        }
+
+        public final HistoryFragment injectHistoryFragment(HistoryFragment instance) {
+            HistoryFragmentInjector.injectTripRepository(instance, tripRepositoryForHistory());
+            return instance;
+        }
+
+        public final RequestsFragment injectRequestsFragment(RequestsFragment instance) {
+            RequestsFragmentInjector.injectSyncRequests(instance, activityRequests());
+            RequestsFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            RequestsFragmentInjector.injectPermissionDao(instance, appComponent.permissionDaoProvider.get());
+            return instance;
+        }
+
+
+        public final FollowingFragment injectFollowingFragment(FollowingFragment instance) {
+            FollowingFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            FollowingFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+
+            return instance;
+        }
+
+        public final AddNewContactFragment injectAddNewContactFragment(AddNewContactFragment instance) {
+            AddNewContactFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            AddNewContactFragmentInjector.injectContactDao(instance, appComponent.contactDaoProvider.get());
+
+            return instance;
+        }
+
+        public final FirstPrivacyPolicyFragment injectFirstPrivacyPolicyFragment(FirstPrivacyPolicyFragment instance) {
+            FirstPrivacyPolicyFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+
+            return instance;
+        }
+
+        public final FollowersFragment injectFollowersFragment(FollowersFragment instance) {
+            FollowersFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            FollowersFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+
+            return instance;
+        }
+
+        public final ActivateFragment injectActivateFragment(ActivateFragment instance) {
+            ActivateFragmentInjector.injectProfileDao(instance, appComponent.profileDaoProvider.get());
+
+            return instance;
+        }
+
+        public final ChangeUsernameFragment injectChangeUsernameFragment(ChangeUsernameFragment instance) {
+            ChangeUsernameFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+
+            return instance;
+        }
+
+        public final ContactsFragment injectContactsFragment(ContactsFragment instance) {
+            ContactsFragmentInjector.injectContactDao(instance, appComponent.contactDaoProvider.get());
+
+            return instance;
+        }
+
+    }
+
+}

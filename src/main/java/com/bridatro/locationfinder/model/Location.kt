@@ -1,0 +1,11 @@
+package com.bridatro.locationfinder.model
+
+/**
+ * Longitude comes before latitude, so positional arguments and destructuring yield longitude
+ * first.
+ */
+data class Location(
+    val at: String,
+    val longitude: Double,
+    val latitude: Double
+)

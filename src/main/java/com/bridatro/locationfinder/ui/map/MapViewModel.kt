@@ -1,0 +1,19 @@
+package com.bridatro.locationfinder.ui.map
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bridatro.locationfinder.model.Contact
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import repository.PermissionRepository
+
+@HiltViewModel
+class MapViewModel @Inject constructor(
+    val permissionRepository: PermissionRepository,
+    val contactDao: Contact.Dao) : ViewModel() {
+
+    /**
+     * Stays empty until set elsewhere; onStop then skips stopping real time.
+     */
+    val showingContact = MutableLiveData<Contact>()
+}

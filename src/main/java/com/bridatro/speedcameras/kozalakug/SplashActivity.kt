@@ -1,0 +1,34 @@
+package com.bridatro.speedcameras.kozalakug
+
+import adconfig.ConfigParser
+import admost.sdk.base.AdMost
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import ads.AdUnitIds
+import base.AppConfig
+import app.interstitial.AdMostInterstitialManager
+
+class SplashActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+
+        ConfigParser.parse(this)
+
+        // This writes App.consentGiven, which MainActivity reads in onCreate. A null or "None"
+        // answer counts as no consent.
+        AdMost.getInstance().setPrivacyConsentListener(this) {
+            App.consentGiven = !(it == null || it == "None")
+        }
+
+        AppConfig.instance.let { config ->
+            AdMostInterstitialManager(this)
+                .setActivityClass(MainActivity::class.java)
+                .setZoneId(config.zoneId())
+                .setAdKeys(config.appId(), config.unitId())
+                .setTimeout(config.frequencyOverride(), 1644328879678L)
+                .setPlacement(AdUnitIds.splashInterstitialId)
+                .loadAndShow()
+        }
+    }
+}
