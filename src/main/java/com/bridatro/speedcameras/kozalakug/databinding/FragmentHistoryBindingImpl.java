@@ -217,21 +217,21 @@ public  class FragmentHistoryBindingImpl extends FragmentHistoryBinding implemen
             case 2: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onImageView18Click();
+                    handler.clearTrips();
                 }
                 break;
             }
             case 3: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onImageView19Click();
+                    handler.openSettings();
                 }
                 break;
             }
             case 1: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onImageView15Click();
+                    handler.navigateBack();
                 }
                 break;
             }

@@ -190,28 +190,28 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
                 // handler != null
                 if ((handler) != (null)) {
                     // With no handler set, the click is ignored.
-                    handler.onImageViewClick();
+                    handler.openDefaultDestination();
                 }
                 break;
             }
             case 2: {
                 // handler != null
                 if ((handler) != (null)) {
-                    handler.onModuleClick(com.bridatro.speedcameras.kozalakug.model.Module.HEAD_UP_DISPLAY);
+                    handler.onModuleClicked(com.bridatro.speedcameras.kozalakug.model.Module.HEAD_UP_DISPLAY);
                 }
                 break;
             }
             case 3: {
                 // handler != null
                 if ((handler) != (null)) {
-                    handler.onModuleClick(com.bridatro.speedcameras.kozalakug.model.Module.RADAR_DETECTOR);
+                    handler.onModuleClicked(com.bridatro.speedcameras.kozalakug.model.Module.RADAR_DETECTOR);
                 }
                 break;
             }
             case 4: {
                 // handler != null
                 if ((handler) != (null)) {
-                    handler.onModuleClick(com.bridatro.speedcameras.kozalakug.model.Module.LOCATION_FINDER);
+                    handler.onModuleClicked(com.bridatro.speedcameras.kozalakug.model.Module.LOCATION_FINDER);
                 }
                 break;
             }

@@ -350,7 +350,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
 
 
 
-                    handler.onImageView5Click();
+                    handler.navigateBack();
                 }
                 break;
             }
@@ -361,7 +361,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
 
 
 
-                    handler.onImageView6Click();
+                    handler.openSettings();
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
 
 
 
-                    handler.onImageView7Click();
+                    handler.openHistory();
                 }
                 break;
             }
@@ -383,7 +383,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
 
 
 
-                    handler.onTextView7Click();
+                    handler.startDetection();
                 }
                 break;
             }

@@ -338,19 +338,19 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // viewModel
         com.bridatro.speedcameras.kozalakug.ui.settings.SettingsViewModel viewModel = mViewModel;
 
-        // Source ids: 1 imageView9 (camera), 2 textView19 (distance unit), 3 textView30 (rate), 4
-        // textView31 (privacy), 5 textView32 (premium). A case does nothing when the object it
+        // Source ids: 1 imageView9 (back), 2 textView19 (distance unit), 3 textView30 (rate), 4
+        // textView31 (share), 5 textView32 (consent). A case does nothing when the object it
         // needs is null.
         switch(sourceId) {
             case 1: {
-                // Handler.onCameraButtonClick()
+                // Handler.navigateBack()
                 com.bridatro.speedcameras.kozalakug.ui.settings.SettingsFragment.SettingsHandler Handler1 = mHandler;
                 // Handler == null
                 boolean HandlerJavaLangObjectNull1 = false;
 
                 HandlerJavaLangObjectNull1 = (Handler1) == (null);
                 if (!HandlerJavaLangObjectNull1) {
-                    Handler1.onCameraButtonClick();
+                    Handler1.navigateBack();
                 }
                 break;
             }
@@ -385,40 +385,40 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             }
 
             case 3: {
-                // Handler.onRateButtonClick()
+                // Handler.rateApp()
                 com.bridatro.speedcameras.kozalakug.ui.settings.SettingsFragment.SettingsHandler Handler2 = mHandler;
                 // Handler == null
                 boolean HandlerJavaLangObjectNull1 = false;
 
                 HandlerJavaLangObjectNull1 = (Handler2) == (null);
                 if (!HandlerJavaLangObjectNull1) {
-                    Handler2.onRateButtonClick();
+                    Handler2.rateApp();
                 }
                 break;
             }
 
             case 4: {
-                // Handler.onPrivacyButtonClick()
+                // Handler.shareApp()
                 com.bridatro.speedcameras.kozalakug.ui.settings.SettingsFragment.SettingsHandler Handler3 = mHandler;
                 // Handler == null
                 boolean HandlerJavaLangObjectNull1 = false;
 
                 HandlerJavaLangObjectNull1 = (Handler3) == (null);
                 if (!HandlerJavaLangObjectNull1) {
-                    Handler3.onPrivacyButtonClick();
+                    Handler3.shareApp();
                 }
                 break;
             }
 
             case 5: {
-                // Handler.onPremiumButtonClick()
+                // Handler.showConsentDialog()
                 com.bridatro.speedcameras.kozalakug.ui.settings.SettingsFragment.SettingsHandler Handler4 = mHandler;
                 // Handler == null
                 boolean HandlerJavaLangObjectNull1 = false;
 
                 HandlerJavaLangObjectNull1 = (Handler4) == (null);
                 if (!HandlerJavaLangObjectNull1) {
-                    Handler4.onPremiumButtonClick();
+                    Handler4.showConsentDialog();
                 }
                 break;
             }

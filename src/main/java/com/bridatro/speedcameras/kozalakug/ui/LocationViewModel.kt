@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModel
  */
 class LocationViewModel : ViewModel() {
     val lastLocation = MutableLiveData<Location>()
-    val locations = MutableLiveData<List<MutableList<Location>>>()
+    val locations = MutableLiveData<MutableList<Polyline>>()
 }

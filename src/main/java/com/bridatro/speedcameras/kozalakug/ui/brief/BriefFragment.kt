@@ -16,7 +16,6 @@ import com.bridatro.speedcameras.kozalakug.databinding.FragmentBriefBinding
 import com.bridatro.speedcameras.kozalakug.model.Trip
 import radar.ImageShareHelper
 import repository.TripRepository
-import u.b_2
 
 class BriefFragment : Fragment() {
     /**
@@ -81,10 +80,7 @@ class BriefFragment : Fragment() {
         @BindingAdapter("android:tripImage")
         fun getTripImage(imageView: ImageView, trip: Trip?) {
             trip?.let {
-                b_2
-                    .t(imageView.context)
-                    .p(it.routeImage)
-                    .p0(imageView)
+                imageView.setImageBitmap(it.routeImage)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.bridatro.speedcameras.kozalakug.model.Trip
 import kotlinx.coroutines.launch
 import repository.TripRepository
-import s8.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class BriefViewModel(
     val tripRepository: TripRepository
@@ -18,7 +18,7 @@ class BriefViewModel(
      * trip posts nothing and keeps the previous value.
      */
     fun setCurrentTrip(tripId: Long) {
-        viewModelScope.launch(v0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             tripRepository.getTrip(tripId)?.let { tripInfo ->
                 currentTrip.postValue(tripInfo)
             }

@@ -73,9 +73,9 @@ class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
                 val vicinityRadars =
                     mTripViewModel.getNearestRadarList(it.longitude, it.latitude)
                 // A null result leaves the previously bound radar on screen; otherwise the first
-                // entry of the list is shown.
+                // entry of the list is shown, or none when no radar is near.
                 if (vicinityRadars != null) {
-                    binding.radarPoiEntity = vicinityRadars.first()
+                    binding.radarPoiEntity = vicinityRadars.firstOrNull()
                 }
             }
         }

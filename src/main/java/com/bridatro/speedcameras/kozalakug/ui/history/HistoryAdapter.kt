@@ -14,7 +14,6 @@ import com.bridatro.speedcameras.kozalakug.model.SettingsConfig
 import com.bridatro.speedcameras.kozalakug.model.Trip
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import radar.DistanceUtils
@@ -79,9 +78,8 @@ class HistoryAdapter(
         @BindingAdapter("android:tripDate")
         fun getTripDate(textView: TextView, trip: Trip?) {
             if (trip != null) {
-                val calendar = Calendar.getInstance()
                 val dateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
-                val date = Date(calendar.timeInMillis)
+                val date = Date(trip.date)
                 textView.text = dateFormat.format(date)
             }
         }
@@ -90,10 +88,9 @@ class HistoryAdapter(
         @BindingAdapter("android:tripStartTime")
         fun getTripStartTime(textView: TextView, trip: Trip?) {
             if (trip != null) {
-                val calendar = Calendar.getInstance()
                 // "KK" counts hours 00–11, so 12:15 in the afternoon prints as "00:15 PM".
                 val dateFormat = SimpleDateFormat("KK:mm a", Locale.getDefault())
-                val date = Date(calendar.timeInMillis)
+                val date = Date(trip.date)
                 textView.text = dateFormat.format(date)
             }
         }
@@ -105,7 +102,7 @@ class HistoryAdapter(
         )
         fun getTripAverageSpeed(textView: TextView, trip: Trip?, settingsConfig: SettingsConfig) {
             if (trip != null) {
-                var averageSpeed = trip.averageSpeed
+                var averageSpeed = trip.averageSpeed.toFloat()
                 if (settingsConfig.distanceUnit == DistanceUnit.MILE) {
                     averageSpeed = DistanceUtils.toMiles(averageSpeed).toFloat()
                 }

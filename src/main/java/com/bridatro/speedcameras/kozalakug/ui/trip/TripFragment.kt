@@ -136,9 +136,9 @@ class TripFragment : Fragment() {
 
         mLocationViewModel.locations.observe(viewLifecycleOwner) { locations ->
             if (locations.isNotEmpty()) {
-                // Folds the sublists into the first one, mutating it in place: each later sublist
-                // contributes only its last point. For example, [[A,B],[C],[D]] becomes [A,B,C,D].
-                val wholeRoute = locations.reduce { a, b -> a.apply { add(b.last()) } }
+                // The first sublist and then only the last point of each later sublist, leaving the
+                // stored lists as they are. For example, [[A,B],[C],[D]] becomes [A,B,C,D].
+                val wholeRoute = locations.first() + locations.drop(1).map { it.last() }
                 val latLngList =
                     wholeRoute.map { location -> LatLng(location.latitude, location.longitude) }
                 // Only the newest segment, between the last two points, is drawn. Earlier segments
@@ -171,7 +171,7 @@ class TripFragment : Fragment() {
 
         mLocationViewModel.lastLocation.observe(viewLifecycleOwner) { location ->
             val myLatLng = LatLng(location.latitude, location.longitude)
-            adapter.setMyLocation(myLatLng)
+            adapter.myLocation = myLatLng
             // The radar query runs off the main thread; binding and map changes switch back to
             // Main.
             CoroutineScope(Dispatchers.Default).launch {
@@ -343,7 +343,8 @@ class TripFragment : Fragment() {
 
             // Duration in milliseconds since the fragment was created.
             val totalTime = (Calendar.getInstance().timeInMillis - startTimeInMillis)
-            val mostSpeedKmPerMin = (((mostSpeed / 1000f) / totalTime) / 1000).toFloat() / 60 / 60
+            // mostSpeed holds the distance here: km over hours gives the average in km/h.
+            val mostSpeedKmPerMin = (mostSpeed / 1000f) / (totalTime / 3600000f)
             // The database insert runs on a background dispatcher; the callback runs on Main so it
             // can navigate.
             CoroutineScope(Dispatchers.Default).launch {

@@ -1,0 +1,3 @@
+package historynav
+
+typealias HistoryDirections = radarnav.TripDirections
