@@ -44,7 +44,7 @@ class LocationService : Service() {
 
     override fun onBind(p0: Intent?): IBinder = binder
 
-    companion object
+    companion object {}
 
     /**
      * Gives clients in the same process direct access to this service.
