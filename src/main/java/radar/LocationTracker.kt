@@ -31,7 +31,7 @@ object LocationTracker {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             // Until this runs locationService is unset, so starting or stopping updates must wait
             // for the connection.
-            locationService = (service as LocationService.LocationServiceBinder).service
+            locationService = (service as LocationService.LocationBinder).getService()
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {

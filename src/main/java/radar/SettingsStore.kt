@@ -32,6 +32,9 @@ object SettingsStore {
         return SettingsConfig(DistanceUnit.valueOf(distanceUnit), enableWarning, soundLevel)
     }
 
+    @get:JvmName("currentSettings")
+    val settings: SettingsConfig get() = getSettings()
+
     /**
      * apply() updates memory at once, so getSettings sees the value before the disk write ends.
      */

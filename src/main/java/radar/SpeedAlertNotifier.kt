@@ -28,8 +28,8 @@ class SpeedAlertNotifier(val context: Context) {
     }
 
     fun playAlertSound() {
-        // The default level 70 gives ln(30)/ln(100) ≈ 0.74, and level 0 gives 1.0.
-        val logarithmicVolume = (ln(100.0 - SettingsStore.getSettings().soundLevel) / ln(100.0)).toFloat()
+        // Level 0 gives 0, the default 70 gives 1 - ln(31)/ln(101) ≈ 0.26 and level 100 gives 1.0.
+        val logarithmicVolume = (1 - ln(101.0 - SettingsStore.getSettings().soundLevel) / ln(101.0)).toFloat()
 
         alertPlayer.setVolume(logarithmicVolume, logarithmicVolume)
 
@@ -40,7 +40,7 @@ class SpeedAlertNotifier(val context: Context) {
         val intent = Intent(context, MainActivity::class.java)
         // NEW_TASK lets a non-activity context start it, and CLEAR_TASK drops the existing stack.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
         val speed = if(SettingsStore.getSettings().distanceUnit == DistanceUnit.MILE) {
             // Converted and truncated: 50 becomes 31.

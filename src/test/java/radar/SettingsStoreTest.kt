@@ -26,5 +26,6 @@ class SettingsStoreTest {
         assertEquals(DistanceUnit.MILE, reloaded.distanceUnit)
         assertEquals(false, reloaded.enableWarning)
         assertEquals(30f, reloaded.soundLevel)
+        assertEquals(reloaded, SettingsStore.settings)
     }
 }

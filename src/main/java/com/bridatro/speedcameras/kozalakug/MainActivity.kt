@@ -57,10 +57,10 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         CoroutineScope(Dispatchers.IO).launch {
             val nearRadarList =
                 radarRepository.findNearbyRadars(location.longitude, location.latitude) ?: return@launch
-            if (nearRadarList.isNotEmpty() && SettingsStore.instance.settings.enableWarning) {
-                // Location.speed is in metres per second and is 0 when the fix carries no speed,
-                // so such fixes never trigger an alert.
-                val deviceSpeed = location.speed
+            if (nearRadarList.isNotEmpty() && SettingsStore.settings.enableWarning) {
+                // Location.speed is in metres per second (times 3.6 gives the limit's km/h) and is
+                // 0 when the fix carries no speed, so such fixes never trigger an alert.
+                val deviceSpeed = location.speed * 3.6f
                 val radarTriggerSpeed = nearRadarList.first().speed
                 if (radarTriggerSpeed != null) {
                     if (deviceSpeed > radarTriggerSpeed) {
@@ -78,7 +78,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
     private fun initDatabase() {
         val dataBasePath = getDatabasePath("rs_database").absolutePath
         // The third callback starts the database setup over again
-        DatabaseExtractor(onSuccess = {}, onFailure = {}, onOpen = {
+        DatabaseExtractor(progressCallback = {}, completeCallback = {}, errorCallback = {
             initDatabase()
         }).extractDatabase(this, dataBasePath)
     }
@@ -110,14 +110,14 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         setContentView(R.layout.activity_main)
 
 
-        PermissionRequester.instance.registerPermissionLaunchers(this)
+        PermissionRequester.registerPermissionLaunchers(this)
         radarAlertHelper = SpeedAlertNotifier(this)
         // Seeded with an empty list. Each location update appends its polyline to that same list
         // and reposts it.
         locationViewModel.locations.also { locations ->
             locations.postValue(arrayListOf())
 
-            LocationTracker.instance.bindLocationService(this) {
+            LocationTracker.bindLocationService(this) {
                 val list = locations.value
                 list?.add(it.locations as Polyline)
                 list?.let {
@@ -126,13 +126,13 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
                 locationViewModel.lastLocation.postValue(it.lastLocation)
 
                 // Every location update starts a separate nearby-radar check on the IO dispatcher.
-                checkNearestRadarForAlert(it.lastLocation)
+                it.lastLocation?.let(::checkNearestRadarForAlert)
 
             }
         }
 
 
-        settingsViewModel.settingsConfig.postValue(SettingsStore.instance.loadSettings(this))
+        settingsViewModel.settingsConfig.postValue(SettingsStore.loadSettings(this))
 
         initDatabase()
 
@@ -168,7 +168,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
     override fun onDestroy() {
         super.onDestroy()
 
-        LocationTracker.instance.unbindLocationService(this)
+        LocationTracker.unbindLocationService(this)
     }
 
     /**

@@ -109,7 +109,7 @@ class RadarDetectorFragment : Hilt_RadarDetectorFragment() {
             val totalTimeHours = totalAverageSpeed / 1000.0f / 60f / 60f
             val averageSpeedKmh = (totalDistanceKm / totalTimeHours).toInt()
             // Miles come from the already truncated km/h, so the result is rounded down twice.
-            val displayValue = if (settingsConfig.distanceUnit == DistanceUnit.MILE) DistanceUtils.kmToMiles(averageSpeedKmh.toFloat()).toInt() else averageSpeedKmh
+            val displayValue = if (settingsConfig.distanceUnit == DistanceUnit.MILE) DistanceUtils.toMiles(averageSpeedKmh.toFloat()).toInt() else averageSpeedKmh
             textView.text = "$displayValue ${settingsConfig.distanceUnit.speedAbbreviation}"
         }
 
@@ -121,7 +121,7 @@ class RadarDetectorFragment : Hilt_RadarDetectorFragment() {
             if (config == null) return
             if (totalDistance != null) {
                 val totalDistanceKm = totalDistance / 1000.0f
-                val displayValue = if (config.distanceUnit == DistanceUnit.MILE) DistanceUtils.kmToMiles(totalDistanceKm).toFloat() else totalDistanceKm
+                val displayValue = if (config.distanceUnit == DistanceUnit.MILE) DistanceUtils.toMiles(totalDistanceKm).toFloat() else totalDistanceKm
                 // The number is formatted in the default locale, so the decimal separator may be a
                 // comma.
                 val formatted = String.format("%.2f", displayValue)

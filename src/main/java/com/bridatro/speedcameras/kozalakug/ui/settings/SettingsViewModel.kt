@@ -12,7 +12,7 @@ class SettingsViewModel : ViewModel() {
 
     fun enableWarning(isChecked: Boolean) {
         val store = SettingsStore
-        store.warningEnabled = isChecked
+        store.setWarningEnabled(isChecked)
 
         // postValue can be called from any thread, but the value is delivered later on the main
         // thread. Several posts made before delivery collapse into the last one.
@@ -31,14 +31,14 @@ class SettingsViewModel : ViewModel() {
         }
         SettingsStore
             .also { store ->
-                store.distanceUnit = distanceUnit
+                store.setDistanceUnit(distanceUnit)
                 settingsConfig.postValue(store.settings)
             }
     }
 
     fun setSoundLevel(value: Float) {
         val store = SettingsStore
-        store.soundLevel = value
+        store.setSoundLevel(value)
         settingsConfig.postValue(store.settings)
     }
 }

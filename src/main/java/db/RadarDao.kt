@@ -1,0 +1,3 @@
+package db
+
+typealias RadarDao = radar.RadarDao
