@@ -137,9 +137,9 @@ class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
         fun getSpeed(textView: TextView, location: Location?, config: SettingsConfig?) {
             if( config == null ) return
             var speed = 0.0f
-            // A null location shows "0"; the value is truncated like the radar speeds.
+            // A null location shows "0"; m/s times 3.6 gives km/h, truncated like the radar speeds.
             if (location != null) {
-                speed = location.speed
+                speed = location.speed * 3.6f
                 if (config.distanceUnit == DistanceUnit.MILE) {
                     speed = DistanceUtils.toMiles(speed).toFloat()
                 }
