@@ -1,0 +1,9 @@
+package androidx.databinding;
+
+/** The app's merged mapper, which DataBindingUtil loads: one mapper per module with layouts. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.jalvibex.designkoza.DataBinderMapperImpl());
+        // The speed-camera (com.bridatro.speedcameras.kozalakug) and location-finder mappers go here.
+    }
+}

@@ -1,0 +1,3 @@
+package consent
+
+typealias ConsentHelper = ConsentManager

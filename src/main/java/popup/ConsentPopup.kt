@@ -1,0 +1,3 @@
+package popup
+
+typealias ConsentPopup = dialog.ConsentPopup

@@ -1,0 +1,3 @@
+package popup
+
+typealias RatePopup = dialog.RatePopup

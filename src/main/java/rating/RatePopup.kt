@@ -1,0 +1,3 @@
+package rating
+
+typealias RatePopup = dialog.RatePopup
