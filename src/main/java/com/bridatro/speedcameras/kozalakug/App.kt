@@ -7,11 +7,14 @@ import android.os.Build
 import base.AppConfig
 import app.base.BaseApplication
 import com.bridatro.locationfinder.LocationFinderApp
+import com.jalvibex.easyadadmost.openad.AdmostOpenAdHelper
 
 class App : BaseApplication() {
     companion object {
         // Set from the AdMost privacy consent answer in SplashActivity
         var consentGiven: Boolean = false
+
+        fun shouldShowConsent() = consentGiven
     }
 
     override fun onCreate() {
@@ -21,6 +24,7 @@ class App : BaseApplication() {
         LocationFinderApp.init(this)
 
         AdMostConfig.Builder(AppConfig.instance.appKey()).build()
+        AdmostOpenAdHelper(this).init { true }
     }
 
     fun createDefaultChannel() {

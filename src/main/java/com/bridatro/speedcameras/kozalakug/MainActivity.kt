@@ -12,10 +12,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
+import app.interstitial.AdMostInterstitialManager
+import base.AppConfig
 import com.google.android.material.button.MaterialButton
 import com.bridatro.speedcameras.kozalakug.ui.LocationViewModel
 import com.bridatro.speedcameras.kozalakug.ui.Polyline
 import com.bridatro.speedcameras.kozalakug.ui.settings.SettingsViewModel
+import com.jalvibex.easyadadmost.openad.AdmostOpenAdHelper
 import consent.ConsentManager
 import dagger.hilt.android.AndroidEntryPoint
 import db.RadarDao
@@ -143,6 +146,11 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         if (App.consentGiven) {
             ConsentManager.setPopup(ConsentPopup(this))
             ConsentManager.init(this)
+        }
+        // The app-open ad (AdmostOpenAdHelper, started in App) uses the splash interstitial's zone.
+        AppConfig.instance.let { config ->
+            AdmostOpenAdHelper.setOpenAd(AdMostInterstitialManager(this).setZoneId(config.zoneId())
+                .setAdKeys(config.appId(), config.unitId()))
         }
 
         val navHostFragment =

@@ -1,6 +1,6 @@
 package com.bridatro.speedcameras.kozalakug
 
-import adconfig.ConfigParser
+import util.ConfigParser
 import admost.sdk.base.AdMost
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
                 .setActivityClass(MainActivity::class.java)
                 .setZoneId(config.zoneId())
                 .setAdKeys(config.appId(), config.unitId())
-                .setTimeout(config.frequencyOverride(), 1644328879678L)
+                .setTimeout(config.frequencyOverride(), 15000L)
                 .setPlacement(AdUnitIds.splashInterstitialId)
                 .loadAndShow()
         }

@@ -41,7 +41,7 @@ class HomeFragment : Fragment() {
             .setZoneId(AdConfig.getZoneId())
             .setAdKeys(AdConfig.getAppKey1(), AdConfig.getAppKey2())
             .setCloseRunnable { afterDismissedMenuInters.run() }
-            .setPlacement(AdUnitIds.getMenuClickInterstitialId())
+            .setPlacement(AdUnitIds.menuClickInterstitialId)
             .load()
     }
 
@@ -59,7 +59,7 @@ class HomeFragment : Fragment() {
         BannerAdController(requireActivity())
             .setAppKey(AdConfig.getAppKey())
             .setZone(AdConfig.getAppKey1(), AdConfig.getBannerKey())
-            .setLoadId(AdUnitIds.getMainBannerId())
+            .setLoadId(AdUnitIds.mainBannerId)
             .showBanner(binding.bannerContainer)
     }
 
