@@ -6,7 +6,7 @@ import com.bridatro.locationfinder.model.ConsentType
 import com.bridatro.locationfinder.model.PhoneNumber
 import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.model.RegisterRequest
-import database.AppDatabase
+import database.DatabaseProvider
 import network.ApiClient
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -21,9 +21,12 @@ class AuthRepository(context: Context) {
         lateinit var consentType: ConsentType
         lateinit var phoneNumber: String
         lateinit var username: String
+        object registrationDetails { fun setConsentType(type: ConsentType) { consentType = type } }
     }
     private val appContext = context
-    val profileDao = AppDatabase.getInstance(context).profileDao()
+    val profileDao = DatabaseProvider.getDatabase(context).profileDao()
+
+    suspend fun preregister2(phoneNumber: String) = preregister(phoneNumber)
 
     suspend fun preregister(phoneNumber: String): Response<ResponseBody> {
         // No token is passed here, since this step comes before registration.
@@ -44,8 +47,8 @@ class AuthRepository(context: Context) {
                     username = AuthRepository.username,
                     phoneNumber = AuthRepository.phoneNumber,
                     consentType = AuthRepository.consentType,
-                    verificationCode = verificationCode,
-                    givenName = givenName
+                    code = verificationCode,
+                    registrationToken = givenName
                 )
             )
         // Only a returned profile is stored locally; a response without a body is still returned

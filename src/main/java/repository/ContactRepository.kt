@@ -13,7 +13,7 @@ import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.model.UpdateRequest
 import com.bridatro.locationfinder.model.UserDto
 import database.DatabaseProvider
-import network.ServiceGenerator
+import network.ApiClient
 import retrofit2.Response
 
 /**
@@ -27,7 +27,7 @@ class ContactRepository(val context: Context) {
 
     fun getLiveContactList(): LiveData<List<Contact>> = contactDao.getLiveContactList()
     fun getLiveContactByUserId(userId: String): LiveData<Contact> = contactDao.getLiveContactByUserId(userId)
-    fun getLiveFollowings(): LiveData<List<Contact>> = contactDao.getLiveFollowings()
+    val liveFollowings: LiveData<List<Contact>> get() = contactDao.getLiveFollowings()
     fun getLiveFollowers(): LiveData<List<Contact>> = contactDao.getLiveFollowers()
 
     suspend fun getContact(userId: String) = contactDao.getContactByUserId(userId)
@@ -67,7 +67,7 @@ class ContactRepository(val context: Context) {
     }
 
     suspend fun addContact(contact: Pair<String, String>, pendingPermission: Boolean, onFinish: (Boolean) -> Unit) {
-        val userApi = ServiceGenerator.createService(UserApi::class.java, TokenProvider.getToken(context))
+        val userApi = ApiClient.getInstance(UserApi::class.java, TokenProvider.getToken(context))
         // Sends only contact.second as the number to look up. contact.first becomes the contact's
         // local name.
         val userList = userApi.find(Numbers(listOf(contact.second))).body()
@@ -80,7 +80,7 @@ class ContactRepository(val context: Context) {
                     null,
                     null,
                     null,
-                    pendingPermission = pendingPermission,
+                    addedByNumber = pendingPermission,
                     consentType = it.consentType
                 );
             }
@@ -97,7 +97,7 @@ class ContactRepository(val context: Context) {
     }
 
     suspend fun getUserById(userId: String): Response<UserDto> {
-        val userApi = ServiceGenerator.createService(UserApi::class.java, TokenProvider.getToken(context))
+        val userApi = ApiClient.getInstance(UserApi::class.java, TokenProvider.getToken(context))
         return userApi.getUserById(userId)
     }
 
@@ -105,9 +105,9 @@ class ContactRepository(val context: Context) {
         val contactList = contactDao.getContactList()
         // With no local contacts, no request is made.
         if (contactList.isNullOrEmpty()) return
-        val userApi = ServiceGenerator.createService(UserApi::class.java, TokenProvider.getToken(context))
+        val userApi = ApiClient.getInstance(UserApi::class.java, TokenProvider.getToken(context))
         // One batched lookup for all numbers. A null body ends the sync with no local changes.
-        val response = userApi.find(Numbers(contactList.map { it.number })).body() ?: return
+        val response = userApi.find(Numbers(contactList.mapNotNull { it.number })).body() ?: return
         val updateList = mutableListOf<Contact>()
         // Users are matched to local contacts by exact phone number equality, and only the
         // username is refreshed.
@@ -131,7 +131,7 @@ class ContactRepository(val context: Context) {
             contact.username = response.username
             return contactDao.update(contact)
         }
-        // A user not yet stored is inserted with no local name and pendingPermission set to true.
+        // A user not yet stored is inserted with no local name and addedByNumber set to true.
         return contactDao.insert(
             Contact(
                 response.userId,
@@ -142,13 +142,13 @@ class ContactRepository(val context: Context) {
                 null,
                 null,
                 consentType = response.consentType,
-                pendingPermission = true,
+                addedByNumber = true,
             )
         )
     }
 
     suspend fun update(request: UpdateRequest) {
-        val userApi = ServiceGenerator.createService(UserApi::class.java, TokenProvider.getToken(context))
+        val userApi = ApiClient.getInstance(UserApi::class.java, TokenProvider.getToken(context))
         userApi.update(request)
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.bridatro.locationfinder.api.LocationApi
 import com.bridatro.locationfinder.model.NewLocationRequest
 import com.bridatro.locationfinder.model.Profile
-import database.AppDatabase
+import database.DatabaseProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -13,7 +13,7 @@ import network.ApiClient
 
 class LocationRepository(context: Context) {
     private val appContext = context
-    val profileDao = AppDatabase.getInstance(context).profileDao()
+    val profileDao = DatabaseProvider.getDatabase(context).profileDao()
     suspend fun newLocation(location: LatLng) {
         // first() takes the current profile once and stops collecting, so later profile changes
         // don't affect this request; with no stored profile the token is null.

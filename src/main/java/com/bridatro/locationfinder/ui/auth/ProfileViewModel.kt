@@ -10,5 +10,5 @@ class ProfileViewModel(
     /**
      * Requested once per view model, so it survives configuration changes.
      */
-    val profile: LiveData<Profile> = profileDao.getLiveProfile()
+    val profile: LiveData<Profile?> = profileDao.getLiveProfile()
 }

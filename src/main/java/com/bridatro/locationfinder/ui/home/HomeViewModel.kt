@@ -12,6 +12,6 @@ class HomeViewModel
 
     // Both streams are created once with the view model and last as long as it does.
     val contactList: LiveData<List<Contact>> = contactDao.getLiveContactList()
-    val profile: LiveData<Profile> = profileDao.getLiveProfile()
+    val profile: LiveData<Profile?> = profileDao.getLiveProfile()
 
 }

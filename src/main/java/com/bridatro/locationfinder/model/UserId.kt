@@ -1,0 +1,5 @@
+package com.bridatro.locationfinder.model
+
+data class UserId(
+    val userId: String
+)
