@@ -9,6 +9,7 @@ import com.bridatro.locationfinder.model.PermissionQuery
 import com.bridatro.locationfinder.model.PermissionQueryType
 import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.model.Status
+import com.bridatro.locationfinder.model.Validation
 import database.DatabaseProvider
 import helper.ExactLocationRequestHelper
 import kotlinx.coroutines.runBlocking
@@ -135,6 +136,21 @@ class PermissionRepositoryTest {
         contacts.addContact("" to bob.phoneNumber, true) { found = it }
         assertEquals(true, found)
         assertEquals(listOf(bob.id), db.contactDao().getContactList().map { it.userId })
+    }
+
+    @Test
+    fun registerNeedsTheCodeWhenTheEventorAsksForOne() = runBlocking {
+        server.validation = "SMS"
+        assertEquals(Validation.SMS, events.EventorRepository.fetchEventor()!!.validation)
+        AuthRepository.username = "ann"
+        AuthRepository.phoneNumber = "+905551110001"
+        AuthRepository.consentType = ConsentType.PUBLIC
+        val auth = AuthRepository(RuntimeEnvironment.getApplication())
+        auth.preregister(AuthRepository.phoneNumber)
+        assertFalse(auth.register("", "fcm").isSuccessful)
+        assertEquals(null, db.profileDao().getProfile())
+        assertTrue(auth.register(server.codeFor(AuthRepository.phoneNumber), "fcm").isSuccessful)
+        assertEquals(ConsentType.PUBLIC, db.profileDao().getProfile()!!.consentType)
     }
 
     @Test
