@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridatro.locationfinder.R;
 
 /**
- * Binding for fragment_settings exposing only its RecyclerView. The layout has no variables, so
+ * Binding for lf_fragment_settings exposing only its RecyclerView. The layout has no variables, so
  * the list is filled from code, not from binding expressions.
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of a fragment_settings layout, or the cast in the overload below
+     * The view must be the root of an lf_fragment_settings layout, or the cast in the overload below
      * fails.
      */
     public static FragmentSettingsBinding bind(@NonNull View v) {
@@ -35,7 +35,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSettingsBinding bind(@NonNull View v, @Nullable Object j) {
-        return (FragmentSettingsBinding) ViewDataBinding.bind(j, v, R.layout.fragment_settings);
+        return (FragmentSettingsBinding) ViewDataBinding.bind(j, v, R.layout.lf_fragment_settings);
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater li, @Nullable Object j) {
-        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_settings, null, false, j);
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.lf_fragment_settings, null, false, j);
     }
 
     @NonNull
@@ -61,6 +61,6 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object j) {
-        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_settings, vg, attachToParent, j);
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.lf_fragment_settings, vg, attachToParent, j);
     }
 }
