@@ -43,8 +43,22 @@ import com.bridatro.speedcameras.kozalakug.ui.radardetector.RadarDetectorFragmen
 import com.bridatro.speedcameras.kozalakug.ui.trip.TripFragment;
 import com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import auth.ActivateFragmentInjector;
 import auth.FirstPrivacyPolicyFragmentInjector;
@@ -56,6 +70,7 @@ import contacts.ContactsViewModelKeyProvider;
 import followers.FollowersFragmentInjector;
 import followers.FollowersViewModelKeyProvider;
 import followers.FollowingFragmentInjector;
+import helper.ExactLocationRequestHelper;
 import history.HistoryFragmentInjector;
 import history.HistoryViewModelKeyProvider;
 import home.HomeFragmentInjector;
@@ -86,7 +101,6 @@ import requests.RequestsViewModelKeyProvider;
 import settings.ChangeUsernameFragmentInjector;
 import speedcamera.SpeedCameraRepository;
 import speedcamera.TripRepository;
-import sync.SyncRequests;
 import trip.TripViewModelKeyProvider;
 
 public final class AppComponent extends BaseWorker {
@@ -102,24 +116,24 @@ public final class AppComponent extends BaseWorker {
      * and locationRepositoryProvider holds the RealTimeRepository from id 7. Go by the type
      * argument, not the name.
      */
-    public x7.a_2<PermissionRepository> userSessionProvider;
-    public x7.a_2<ContactRepository> authRepositoryProvider;
-    public x7.a_2<RadarDatabase> radarDatabaseProvider;
-    public x7.a_2<RadarDao> radarDaoProvider;
-    public x7.a_2<AppDatabase> appDatabaseProvider;
-    public x7.a_2<Profile.Dao> profileDaoProvider;
-    public x7.a_2<Contact.Dao> contactDaoProvider;
-    public x7.a_2<RealTimeRepository> locationRepositoryProvider;
-    public x7.a_2<PermissionQueryResponse.Dao> permissionDaoProvider;
-    public x7.a_2<com.bridatro.speedcameras.kozalakug.db.AppDatabase> speedCameraDatabaseProvider;
-    public x7.a_2<Trip.Dao> tripDaoProvider;
-    public final t6.a_2 applicationContextModule;
+    public Provider<PermissionRepository> userSessionProvider;
+    public Provider<ContactRepository> authRepositoryProvider;
+    public Provider<RadarDatabase> radarDatabaseProvider;
+    public Provider<RadarDao> radarDaoProvider;
+    public Provider<AppDatabase> appDatabaseProvider;
+    public Provider<Profile.Dao> profileDaoProvider;
+    public Provider<Contact.Dao> contactDaoProvider;
+    public Provider<RealTimeRepository> locationRepositoryProvider;
+    public Provider<PermissionQueryResponse.Dao> permissionDaoProvider;
+    public Provider<com.bridatro.speedcameras.kozalakug.db.AppDatabase> speedCameraDatabaseProvider;
+    public Provider<Trip.Dao> tripDaoProvider;
+    public final ApplicationContextModule applicationContextModule;
 
     /**
      * Every factory in this component reads its context through this module. build() passes it
      * unchanged, including null if the setter was never called.
      */
-    public AppComponent(t6.a_2 applicationContextModule) {
+    public AppComponent(ApplicationContextModule applicationContextModule) {
 
         this.applicationContextModule = applicationContextModule;
 
@@ -137,7 +151,7 @@ public final class AppComponent extends BaseWorker {
      * Reached through authRepositoryProvider, id 1. A direct call builds a separate instance.
      */
     public final ContactRepository contactRepository() {
-        return ContactRepositoryFactory.provide(t6.c.a(applicationContextModule));
+        return ContactRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -165,22 +179,22 @@ public final class AppComponent extends BaseWorker {
     }
 
     // Each singleton binding is cached and resolved by its index in SingletonProviderSwitch.
-    public final void initialize(t6.a_2 applicationContextModule) {
+    public final void initialize(ApplicationContextModule applicationContextModule) {
         // Each id here must equal the switch case that returns this field's type. The cast in
         // get() is unchecked, so a wrong id fails late. For example, swapping 2 and 3 would store
         // a RadarDatabase in radarDaoProvider, and the ClassCastException would only appear where
         // a caller uses it as a RadarDao.
-        userSessionProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 0));
-        authRepositoryProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 1));
-        radarDatabaseProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 3));
-        radarDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 2));
-        appDatabaseProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 5));
-        profileDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 4));
-        contactDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 6));
-        locationRepositoryProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 7));
-        permissionDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 8));
-        speedCameraDatabaseProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 10));
-        tripDaoProvider = v6.b_2.a(new SingletonProviderSwitch<>(appComponent, 9));
+        userSessionProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 0));
+        authRepositoryProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 1));
+        radarDatabaseProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 3));
+        radarDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 2));
+        appDatabaseProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 5));
+        profileDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 4));
+        contactDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 6));
+        locationRepositoryProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 7));
+        permissionDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 8));
+        speedCameraDatabaseProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 10));
+        tripDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 9));
     }
 
     /**
@@ -188,7 +202,7 @@ public final class AppComponent extends BaseWorker {
      * the component reaches it through userSessionProvider (id 0), not by calling this directly.
      */
     public final PermissionRepository permissionRepository() {
-        return PermissionRepositoryFactory.provide(t6.c.a(applicationContextModule));
+        return PermissionRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -200,15 +214,15 @@ public final class AppComponent extends BaseWorker {
     }
 
     public final RadarDatabase radarDatabase() {
-        return RadarDatabaseFactory.provide(t6.c.a(applicationContextModule));
+        return RadarDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public final RealTimeRepository realTimeRepository() {
-        return RealTimeRepositoryFactory.provide(t6.c.a(applicationContextModule));
+        return RealTimeRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public final AppDatabase appDatabase() {
-        return AppDatabaseFactory.provide(t6.c.a(applicationContextModule));
+        return AppDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
@@ -216,12 +230,12 @@ public final class AppComponent extends BaseWorker {
      * the locationfinder one.
      */
     public final com.bridatro.speedcameras.kozalakug.db.AppDatabase speedCameraDatabase() {
-        return SpeedCameraDatabaseFactory.provide(t6.c.a(applicationContextModule));
+        return SpeedCameraDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     public static final class Builder {
 
-        public t6.a_2 applicationContextModule;
+        public ApplicationContextModule applicationContextModule;
 
         public Builder() {
 
@@ -231,8 +245,8 @@ public final class AppComponent extends BaseWorker {
          * Must be called before build(). The stored module is the one the whole component is
          * constructed with.
          */
-        public Builder applicationContextModule(t6.a_2 applicationContextModule) {
-            this.applicationContextModule = v6.d.b(applicationContextModule);
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -241,7 +255,7 @@ public final class AppComponent extends BaseWorker {
          * members have to cast.
          */
         public BaseWorker build() {
-            v6.d.a(applicationContextModule, t6.a_2.class);
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new AppComponent(applicationContextModule);
         }
 
@@ -253,19 +267,19 @@ public final class AppComponent extends BaseWorker {
     }
 
     @Override
-    public q6.d a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(appComponent);
     }
 
     @Override
-    public q6.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(appComponent);
     }
 
     /**
      * Shared by all eleven singleton fields. The id alone selects which factory method runs.
      */
-    public static final class SingletonProviderSwitch<T> implements x7.a_2<T> {
+    public static final class SingletonProviderSwitch<T> implements Provider<T> {
 
         public final AppComponent appComponent;
         public final int id;
@@ -346,7 +360,7 @@ public final class AppComponent extends BaseWorker {
     }
 
     public static final class ActivityRetainedComponentBuilder
-            implements q6.b_2 {
+            implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final AppComponent appComponent;
 
@@ -360,7 +374,7 @@ public final class AppComponent extends BaseWorker {
         }
     }
 
-    public static final class FragmentComponentBuilder implements q6.c {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -374,23 +388,23 @@ public final class AppComponent extends BaseWorker {
         }
 
         @Override
-        public FragmentComponentBuilder a(Fragment fragment) {
-            this.fragment = v6.d.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
         /**
-         * fragment must have been set through a(Fragment) first. The fragment itself is not kept
+         * fragment must have been set through fragment(Fragment) first. The fragment itself is not kept
          * by FragmentComponentImpl.
          */
         @Override
         public BaseService build() {
-            v6.d.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
     }
 
-    public static final class ActivityComponentBuilder implements q6.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -402,23 +416,23 @@ public final class AppComponent extends BaseWorker {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = v6.d.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         /**
-         * activity must have been set through a(Activity) first. ActivityComponentImpl does not
+         * activity must have been set through activity(Activity) first. ActivityComponentImpl does not
          * keep the Activity.
          */
         @Override
         public BaseViewModel build() {
-            v6.d.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
     }
 
-    public static final class ServiceComponentBuilder implements q6.d {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
         public final AppComponent appComponent;
         public Service service;
@@ -429,23 +443,23 @@ public final class AppComponent extends BaseWorker {
 
 
         /**
-         * service must have been set through a(Service) first. Otherwise build() passes null on to
+         * service must have been set through service(Service) first. Otherwise build() passes null on to
          * ServiceComponentImpl.
          */
         @Override
         public BaseAdapter build() {
-            v6.d.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponent, service);
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = v6.d.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
     }
 
-    public static final class ViewModelComponentBuilder implements q6.e_2 {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public SavedStateHandle handle;
@@ -456,18 +470,18 @@ public final class AppComponent extends BaseWorker {
         }
 
         @Override
-        public ViewModelComponentBuilder a(SavedStateHandle handle) {
-            this.handle = v6.d.b(handle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         /**
-         * handle must have been set through a(SavedStateHandle) first. A new builder is needed per
+         * handle must have been set through savedStateHandle(SavedStateHandle) first. A new builder is needed per
          * view model component.
          */
         @Override
         public BaseReceiver build() {
-            v6.d.a(handle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, handle);
         }
     }
@@ -477,7 +491,7 @@ public final class AppComponent extends BaseWorker {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent = this;
-        public x7.a_2 viewModelProvider;
+        public Provider viewModelProvider;
 
         public ActivityRetainedComponentImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
@@ -487,21 +501,21 @@ public final class AppComponent extends BaseWorker {
         }
 
         @Override
-        public q6.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponent, activityRetainedComponent);
         }
 
         /**
-         * The cast relies on id 0 of ProviderSwitch returning an n6.a_2.
+         * The cast relies on id 0 of ProviderSwitch returning an ActivityRetainedLifecycle.
          */
         @Override
-        public n6.a_2 a() {
-            return (n6.a_2) viewModelProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) viewModelProvider.get();
         }
 
         public final void initialize() {
             // Wired with id 0, the only id ProviderSwitch.get() accepts.
-            this.viewModelProvider = v6.b_2.a(
+            this.viewModelProvider = DoubleCheck.provider(
                     new ProviderSwitch<>(appComponent, activityRetainedComponent, 0));
         }
 
@@ -510,7 +524,7 @@ public final class AppComponent extends BaseWorker {
          * Has a single binding. The component arguments are accepted but unused, and every id
          * other than 0 throws AssertionError on get().
          */
-        public static final class ProviderSwitch<T> implements x7.a_2<T> {
+        public static final class ProviderSwitch<T> implements Provider<T> {
             public final int id;
 
             public ProviderSwitch(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, int id) {
@@ -522,7 +536,7 @@ public final class AppComponent extends BaseWorker {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                T getterResult = (T) s6.c.a();
+                T getterResult = (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
                 return (getterResult);
             }
@@ -534,15 +548,15 @@ public final class AppComponent extends BaseWorker {
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
         public final ViewModelComponentImpl viewModelComponent = this;
-        public x7.a_2<BriefViewModel> briefViewModelProvider;
-        public x7.a_2<ContactsViewModel> contactsViewModelProvider;
-        public x7.a_2<FollowersViewModel> followersViewModelProvider;
-        public x7.a_2<HistoryViewModel> historyViewModelProvider;
-        public x7.a_2<HomeViewModel> homeViewModelProvider;
-        public x7.a_2<MapViewModel> mapViewModelProvider;
-        public x7.a_2<ProfileViewModel> profileViewModelProvider;
-        public x7.a_2<RequestsViewModel> requestsViewModelProvider;
-        public x7.a_2<TripViewModel> tripViewModelProvider;
+        public Provider<BriefViewModel> briefViewModelProvider;
+        public Provider<ContactsViewModel> contactsViewModelProvider;
+        public Provider<FollowersViewModel> followersViewModelProvider;
+        public Provider<HistoryViewModel> historyViewModelProvider;
+        public Provider<HomeViewModel> homeViewModelProvider;
+        public Provider<MapViewModel> mapViewModelProvider;
+        public Provider<ProfileViewModel> profileViewModelProvider;
+        public Provider<RequestsViewModel> requestsViewModelProvider;
+        public Provider<TripViewModel> tripViewModelProvider;
 
         /**
          * The SavedStateHandle reaches initializeViewModels, but none of the factory methods below
@@ -559,21 +573,21 @@ public final class AppComponent extends BaseWorker {
         }
 
         @Override
-        public Map<String, x7.a_2<ViewModel>> a() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Each key is the fully qualified class name of the view model whose provider follows.
             // The 9 passed in matches the nine entries. Keep the key, the provider and this count
             // in step when adding or removing a view model.
-            return v6.c.<String, x7.a_2<ViewModel>>b(9)
-                    .c("com.bridatro.speedcameras.kozalakug.ui.brief.BriefViewModel", briefViewModelProvider)
-                    .c("com.bridatro.locationfinder.ui.contacts.ContactsViewModel", contactsViewModelProvider)
-                    .c("com.bridatro.locationfinder.ui.followers.FollowersViewModel", followersViewModelProvider)
-                    .c("com.bridatro.speedcameras.kozalakug.ui.history.HistoryViewModel", historyViewModelProvider)
-                    .c("com.bridatro.locationfinder.ui.home.HomeViewModel", homeViewModelProvider)
-                    .c("com.bridatro.locationfinder.ui.map.MapViewModel", mapViewModelProvider)
-                    .c("com.bridatro.locationfinder.ui.auth.ProfileViewModel", profileViewModelProvider)
-                    .c("com.bridatro.locationfinder.ui.requests.RequestsViewModel", requestsViewModelProvider)
-                    .c("com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel", tripViewModelProvider)
-                    .a();
+            return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
+                    .put("com.bridatro.speedcameras.kozalakug.ui.brief.BriefViewModel", (Provider) briefViewModelProvider)
+                    .put("com.bridatro.locationfinder.ui.contacts.ContactsViewModel", (Provider) contactsViewModelProvider)
+                    .put("com.bridatro.locationfinder.ui.followers.FollowersViewModel", (Provider) followersViewModelProvider)
+                    .put("com.bridatro.speedcameras.kozalakug.ui.history.HistoryViewModel", (Provider) historyViewModelProvider)
+                    .put("com.bridatro.locationfinder.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+                    .put("com.bridatro.locationfinder.ui.map.MapViewModel", (Provider) mapViewModelProvider)
+                    .put("com.bridatro.locationfinder.ui.auth.ProfileViewModel", (Provider) profileViewModelProvider)
+                    .put("com.bridatro.locationfinder.ui.requests.RequestsViewModel", (Provider) requestsViewModelProvider)
+                    .put("com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel", (Provider) tripViewModelProvider)
+                    .build();
         }
 
         /**
@@ -648,7 +662,7 @@ public final class AppComponent extends BaseWorker {
             return new TripViewModel(tripRepository(), speedCameraRepository());
         }
 
-        public static final class ProviderSwitch<T> implements x7.a_2<T> {
+        public static final class ProviderSwitch<T> implements Provider<T> {
 
             public final ViewModelComponentImpl viewModelComponent;
             public final int id;
@@ -707,34 +721,34 @@ public final class AppComponent extends BaseWorker {
 
         /**
          * Supplies the view model key set and a fresh ViewModelComponentBuilder each call.
-         * Fragments reuse this through FragmentComponentImpl.a().
+         * Fragments reuse this through FragmentComponentImpl.getHiltInternalFactoryFactory().
          */
         @Override
-        public r6.a_2.c a() {
-            return r6.b_2.a(t6.b_2.a(appComponent.applicationContextModule), b(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
         }
 
         @Override
-        public q6.c f() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
         }
 
         @Override
-        public Set<String> b() {
+        public Set<String> getViewModelKeys() {
             // These nine key providers pair one-to-one with the nine entries of
-            // ViewModelComponentImpl.a(). A view model added in one place must be added in the
+            // ViewModelComponentImpl.getHiltViewModelMap(). A view model added in one place must be added in the
             // other, and the 9 here must change with them.
-            return v6.e_2.<String>c(9)
-                    .a(BriefViewModelKeyProvider.provide())
-                    .a(ContactsViewModelKeyProvider.provide())
-                    .a(FollowersViewModelKeyProvider.provide())
-                    .a(HistoryViewModelKeyProvider.provide())
-                    .a(HomeViewModelKeyProvider.provide())
-                    .a(MapViewModelKeyProvider.provide())
-                    .a(ProfileViewModelKeyProvider.provide())
-                    .a(RequestsViewModelKeyProvider.provide())
-                    .a(TripViewModelKeyProvider.provide())
-                    .b();
+            return SetBuilder.<String>newSetBuilder(9)
+                    .add(BriefViewModelKeyProvider.provide())
+                    .add(ContactsViewModelKeyProvider.provide())
+                    .add(FollowersViewModelKeyProvider.provide())
+                    .add(HistoryViewModelKeyProvider.provide())
+                    .add(HomeViewModelKeyProvider.provide())
+                    .add(MapViewModelKeyProvider.provide())
+                    .add(ProfileViewModelKeyProvider.provide())
+                    .add(RequestsViewModelKeyProvider.provide())
+                    .add(TripViewModelKeyProvider.provide())
+                    .build();
         }
 
         /**
@@ -742,7 +756,7 @@ public final class AppComponent extends BaseWorker {
          * ViewModelComponentImpl.
          */
         @Override
-        public q6.e_2 e() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
         }
 
@@ -806,8 +820,8 @@ public final class AppComponent extends BaseWorker {
          * set as its activity.
          */
         @Override
-        public r6.a_2.c a() {
-            return activityComponent.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -925,11 +939,11 @@ public final class AppComponent extends BaseWorker {
         }
 
         /**
-         * Builds a new SyncRequests per call, so HomeFragment and RequestsFragment never share
+         * Builds a new ExactLocationRequestHelper per call, so HomeFragment and RequestsFragment never share
          * one, though both wrap the shared repositories.
          */
-        public final SyncRequests activityRequests() {
-            return new SyncRequests(appComponent.userSessionProvider.get(), appComponent.authRepositoryProvider.get());
+        public final ExactLocationRequestHelper activityRequests() {
+            return new ExactLocationRequestHelper(appComponent.userSessionProvider.get(), appComponent.authRepositoryProvider.get());
 
         }
 

@@ -6,17 +6,23 @@ import androidx.annotation.CallSuper;
 
 import com.bridatro.speedcameras.kozalakug.App;
 
-public abstract class BaseApplication extends Application implements u6.b_2 {
-    public final s6.d componentHolder =
-            new s6.d(
-                    new s6.e_2() {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentHolder =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
                         public Object get() {
                             // The module wraps this application instance. It becomes the context
                             // every database and repository factory in AppComponent reads.
                             return AppComponent.
                                     builder().
-                                    applicationContextModule(new t6.a_2(BaseApplication.this)).
+                                    applicationContextModule(new ApplicationContextModule(BaseApplication.this)).
                                     build();
                         }
                     }
@@ -27,18 +33,18 @@ public abstract class BaseApplication extends Application implements u6.b_2 {
         return getComponentHolder().generatedComponent();
     }
 
-    public final s6.d getComponentHolder() {
+    public final ApplicationComponentManager getComponentHolder() {
         return componentHolder;
     }
 
     /**
-     * The component is reached here before super.onCreate() runs. u6.d.a(this) must yield an App,
+     * The component is reached here before super.onCreate() runs. UnsafeCasts.unsafeCast(this) must yield an App,
      * or the cast throws ClassCastException.
      */
     @CallSuper
     @Override
     public void onCreate() {
-        ((AppInitializer) generatedComponent()).initialize(((App) u6.d.a(this)));
+        ((AppInitializer) generatedComponent()).initialize(((App) UnsafeCasts.unsafeCast(this)));
         super.onCreate();
     }
 }

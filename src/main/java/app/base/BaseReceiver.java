@@ -1,8 +1,10 @@
 package app.base;
 
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing itself; concrete subclasses implement all three interfaces.
  */
-public abstract class BaseReceiver implements o6.e_2, HiltViewModelFactory.c, u6.a_2 { }
+public abstract class BaseReceiver implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent { }

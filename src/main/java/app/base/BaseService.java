@@ -1,9 +1,28 @@
 package app.base;
 
-import e5.j_2;
+import com.bridatro.locationfinder.ui.auth.ActivateFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.auth.FirstPrivacyPolicyFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.auth.PrivacyPolicyFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.contacts.ContactsFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.followers.FollowersFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.followers.FollowingFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.home.HomeFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.main.AddNewContactFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.main.MainFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.map.MapFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.requests.RequestsFragment_GeneratedInjector;
+import com.bridatro.locationfinder.ui.settings.ChangeUsernameFragment_GeneratedInjector;
+import com.bridatro.speedcameras.kozalakug.ui.headupdisplay.HeadUpDisplayFragment_GeneratedInjector;
+import com.bridatro.speedcameras.kozalakug.ui.history.HistoryFragment_GeneratedInjector;
+import com.bridatro.speedcameras.kozalakug.ui.radardetector.RadarDetectorFragment_GeneratedInjector;
+import com.bridatro.speedcameras.kozalakug.ui.trip.TripFragment_GeneratedInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty body, so each concrete subclass implements every listed interface.
  */
-public abstract class BaseService implements e5.a_2, e5.f, j_2, f5.e_2, g5.c, g5.h, h5.j_2, i5.b_2, i5.f, j5.d, k5.c, l5.b_2,
-        w5.c, x5.d, y5.c, a6.j_2, o6.c, r6.a_2.b_2, u6.a_2 { }
+public abstract class BaseService implements ActivateFragment_GeneratedInjector, FirstPrivacyPolicyFragment_GeneratedInjector, PrivacyPolicyFragment_GeneratedInjector, ContactsFragment_GeneratedInjector, FollowersFragment_GeneratedInjector, FollowingFragment_GeneratedInjector, HomeFragment_GeneratedInjector, AddNewContactFragment_GeneratedInjector, MainFragment_GeneratedInjector, MapFragment_GeneratedInjector, RequestsFragment_GeneratedInjector, ChangeUsernameFragment_GeneratedInjector,
+        HeadUpDisplayFragment_GeneratedInjector, HistoryFragment_GeneratedInjector, RadarDetectorFragment_GeneratedInjector, TripFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent { }

@@ -1,10 +1,14 @@
 package app.base;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import v4.ActivityInjector;
 
 /**
  * Declares no members; concrete subclasses must implement every interface listed.
  */
-public abstract class BaseViewModel implements ActivityInjector, MainActivityInjector, o6.a_2, r6.a_2.a_3, HiltViewModelFactory.b_2, s6.f.a_2, u6.a_2 { }
+public abstract class BaseViewModel implements ActivityInjector, MainActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent { }

@@ -1,6 +1,11 @@
 package app.base;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Inherits AppInitializer, so concrete subclasses must implement initialize(App).
  */
-public abstract class BaseWorker implements AppInitializer, s6.b_2.b_3, s6.g.a_2, u6.a_2 { }
+public abstract class BaseWorker implements AppInitializer, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentBuilderEntryPoint, GeneratedComponent { }

@@ -25,7 +25,7 @@ import repository.RealTimeRepository
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MessagingService: FirebaseMessagingService() {
+class MessagingService: Hilt_MessagingService() {
 
     val gson = Gson()
     private val notificationId = 1

@@ -23,7 +23,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivateFragment: Fragment(), TextWatcher {
+class ActivateFragment: Hilt_ActivateFragment(), TextWatcher {
 
     lateinit var binding: com.bridatro.locationfinder.databinding.FragmentActivateBinding
 

@@ -19,7 +19,7 @@ import repository.ContactRepository
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirstPrivacyPolicyFragment : Fragment() {
+class FirstPrivacyPolicyFragment : Hilt_FirstPrivacyPolicyFragment() {
 
     private lateinit var binding: FragmentFirstPrivacyPolicyBinding
 

@@ -1,13 +1,13 @@
 package com.bridatro.locationfinder.ui.home
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.bridatro.locationfinder.model.Contact
 import com.bridatro.locationfinder.model.Profile
 
 class HomeViewModel
-@ViewModelInject constructor(val contactDao: Contact.Dao, val profileDao: Profile.Dao) :
+@Inject constructor(val contactDao: Contact.Dao, val profileDao: Profile.Dao) :
     ViewModel() {
 
     // Both streams are created once with the view model and last as long as it does.

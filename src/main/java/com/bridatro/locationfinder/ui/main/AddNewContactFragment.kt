@@ -18,7 +18,7 @@ import helper.AddContactHelper
 import helper.ButtonLayoutHelper
 
 @AndroidEntryPoint
-class AddNewContactFragment : Fragment() {
+class AddNewContactFragment : Hilt_AddNewContactFragment() {
     @Inject
     lateinit var contactRepository: ContactRepository
 

@@ -28,7 +28,7 @@ import helper.PermissionHelper
 import helper.ResultDialog
 
 @AndroidEntryPoint
-class MainFragment : Fragment() {
+class MainFragment : Hilt_MainFragment() {
     @Inject
     lateinit var permissionRepository: PermissionRepository
 

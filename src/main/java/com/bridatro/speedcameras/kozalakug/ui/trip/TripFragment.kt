@@ -45,7 +45,7 @@ import radar.LocationTracker
 import radar.SettingsStore
 
 @AndroidEntryPoint
-class TripFragment : Fragment() {
+class TripFragment : Hilt_TripFragment() {
 
     private var startTimeInMillis: Long = 0
     private val maximumRadarDetectRadiusMeters = 2000.0f

@@ -1,0 +1,8 @@
+package com.bridatro.locationfinder.ui.followers;
+
+/**
+ * The fragment component (AppComponent.FragmentComponentImpl) injects FollowersFragment through this.
+ */
+public interface FollowersFragment_GeneratedInjector {
+    void inject(FollowersFragment fragment);
+}

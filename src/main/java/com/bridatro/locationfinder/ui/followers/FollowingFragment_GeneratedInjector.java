@@ -1,0 +1,8 @@
+package com.bridatro.locationfinder.ui.followers;
+
+/**
+ * The fragment component (AppComponent.FragmentComponentImpl) injects FollowingFragment through this.
+ */
+public interface FollowingFragment_GeneratedInjector {
+    void inject(FollowingFragment fragment);
+}

@@ -1,0 +1,12 @@
+package history;
+
+/**
+ * HistoryViewModel's key in the activity's view model key set: its class name, the same string as its entry
+ * in the view model component's provider map.
+ */
+public final class HistoryViewModelKeyProvider {
+
+    public static String provide() {
+        return "com.bridatro.speedcameras.kozalakug.ui.history.HistoryViewModel";
+    }
+}
