@@ -6,7 +6,7 @@ import android.view.View;
  * The click listener a binding creates for each bound onClick: passes the click to the binding
  * with the source id that tells the views apart.
  */
-public final class OnClickCallback implements View.OnClickListener {
+public class OnClickCallback implements View.OnClickListener {
     private final ClickHandler mListener;
     private final int mSourceId;
 
