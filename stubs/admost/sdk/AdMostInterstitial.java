@@ -13,14 +13,12 @@ import admost.sdk.listener.AdMostAdListener;
 public class AdMostInterstitial {
     static final String NETWORK = "ADMOST";
 
-    private final Activity activity;
     private final String zoneId;
     private final AdMostAdListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean loaded;
 
     public AdMostInterstitial(Activity activity, String zoneId, AdMostAdListener listener) {
-        this.activity = activity;
         this.zoneId = zoneId;
         this.listener = listener;
     }
@@ -29,7 +27,7 @@ public class AdMostInterstitial {
     public void refreshAd(boolean force) {
         if (loaded && !force) return;
         handler.post(() -> {
-            if (TextUtils.isEmpty(zoneId) || activity.isFinishing()) {
+            if (TextUtils.isEmpty(zoneId)) {
                 loaded = false;
                 listener.onFail(AdMost.ERROR_NO_ZONE_ID);
             } else {
