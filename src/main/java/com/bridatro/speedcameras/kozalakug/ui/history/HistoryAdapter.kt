@@ -105,7 +105,7 @@ class HistoryAdapter(
         )
         fun getTripAverageSpeed(textView: TextView, trip: Trip?, settingsConfig: SettingsConfig) {
             if (trip != null) {
-                var averageSpeed = trip.averageSpeed
+                var averageSpeed = trip.averageSpeed.toFloat()
                 if (settingsConfig.distanceUnit == DistanceUnit.MILE) {
                     averageSpeed = DistanceUtils.toMiles(averageSpeed).toFloat()
                 }
