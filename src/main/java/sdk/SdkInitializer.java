@@ -1,8 +1,12 @@
 package sdk;
 
+import android.util.Log;
+
 import adconfig.AdMostConfig;
 
-/** Starts the ad SDK once, with the app's AdMostConfig, before the first ad request. */
+import util.ConfigParser;
+
+/** Starts the ads once, with the app id of the app's AdMostConfig, before the first ad request. */
 public final class SdkInitializer {
     public static AdMostConfig config;
     private static boolean initialized = false;
@@ -10,5 +14,6 @@ public final class SdkInitializer {
     public static void initialize() {
         if (initialized || config == null) return;
         initialized = true;
+        Log.i("EASYAD", "AdMost started for app " + ConfigParser.getString(config.getAppKey()));
     }
 }
