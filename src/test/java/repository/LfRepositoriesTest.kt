@@ -30,10 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Two users on one device database: the Profile row says who is acting. */
+/** The location finder's repositories against the stand-in server; two users share one device database, the Profile row says who is acting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PermissionRepositoryTest {
+class LfRepositoriesTest {
     private lateinit var server: LocationFinderServer
     private lateinit var db: AppDatabase
     private lateinit var contacts: ContactRepository
@@ -171,6 +171,14 @@ class PermissionRepositoryTest {
         val push = server.takePushes(ann.id).single { it["command"] == "LOCATION_NEW" }
         assertEquals(bob.id, push["userId"])
         assertEquals(41.01, Gson().fromJson(push["location"], Location::class.java).latitude, 0.0)
+    }
+
+    @Test
+    fun usernameUpdateReachesTheServerAndTheProfile() = runBlocking {
+        val ann = register("ann", "+905551110001")
+        contacts.updateUsername("annie")
+        assertEquals("annie", contacts.getUserById(ann.id).body()!!.username)
+        assertEquals("annie", db.profileDao().getProfile()!!.username)
     }
 
     @Test
