@@ -1,7 +1,5 @@
 package radar
 
-import androidx.room.Room
-import com.bridatro.speedcameras.kozalakug.db.RadarDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,6 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import radarmodule.RadarDaoFactory
+import radarmodule.RadarDatabaseFactory
 import speedcamera.SpeedCameraRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +27,8 @@ class DatabaseExtractorTest {
         assertEquals(listOf("done", "done"), events)
         assertEquals(1000L, file.lastModified())
 
-        val db = Room.databaseBuilder(context, RadarDatabase::class.java, "rs_database").build()
-        val radars = SpeedCameraRepository(db.radarDao()).findNearbyRadars(32.8541, 39.9208)!!
+        val db = RadarDatabaseFactory.provide(context)
+        val radars = SpeedCameraRepository(RadarDaoFactory.provide(db)).findNearbyRadars(32.8541, 39.9208)!!
         assertEquals(1, radars.first().id)
         assertEquals(50, radars.first().speed)
         db.close()
