@@ -43,14 +43,21 @@ class LocationTrackerTest {
 
         LocationTracker.startLocationUpdates(activity)
         val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        locationManager.simulateLocation(fix(41.0))
+        locationManager.simulateLocation(fix(41.0).apply { speed = 15f })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(41.0, results.single().lastLocation.latitude, 0.0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        locationManager.simulateLocation(fix(41.01))
+        shadowOf(Looper.getMainLooper()).idle()
+        // 0.01 degrees of latitude is about 1111 m; the top speed is the first fix's 15 m/s.
+        val (distance, maxSpeed) = LocationTracker.getSpeedStats(results.flatMap { it.locations })
+        assertEquals(1111.0, distance.toDouble(), 3.0)
+        assertEquals(15, maxSpeed)
 
         LocationTracker.unbindLocationService(app)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         locationManager.simulateLocation(fix(42.0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, results.size)
+        assertEquals(2, results.size)
     }
 }
