@@ -28,7 +28,5 @@ object ConsentManager {
         prefs(context).edit().putBoolean(CONSENT, consent).apply()
     }
 
-    fun isConsentGiven(context: Context): Boolean = prefs(context).getBoolean(CONSENT, false)
-
     private fun prefs(context: Context) = context.getSharedPreferences("koza_consent", Context.MODE_PRIVATE)
 }

@@ -1,6 +1,7 @@
 package dialog
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -31,13 +32,15 @@ class ConsentPopupTest {
         assertFalse(sheet.isShowing)
     }
 
+    private fun consent() = activity.getSharedPreferences("koza_consent", Context.MODE_PRIVATE).getBoolean("CONSENT", false)
+
     @Test
     fun recordsYesAndNoAndAsksOnlyUntilAnswered() {
         ConsentManager.setPopup(ConsentPopup(activity))
         answer(R.id.buttonYes)
-        assertEquals(true, ConsentManager.isConsentGiven(activity))
+        assertEquals(true, consent())
         answer(R.id.buttonNo)
-        assertEquals(false, ConsentManager.isConsentGiven(activity))
+        assertEquals(false, consent())
 
         ConsentManager.init(activity)
         assertEquals(2, ShadowDialog.getShownDialogs().size)
