@@ -21,8 +21,8 @@ class AuthRepository(context: Context) {
         lateinit var consentType: ConsentType
         lateinit var phoneNumber: String
         lateinit var username: String
-        object registrationDetails { fun setConsentType(type: ConsentType) { consentType = type } }
     }
+    object registrationDetails { fun setConsentType(type: ConsentType) { consentType = type } }
     private val appContext = context
     val profileDao = DatabaseProvider.getDatabase(context).profileDao()
 

@@ -4,6 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.jalvibex.designkoza.DataBinderMapperImpl());
+        addMapper(new com.bridatro.locationfinder.DataBinderMapperImpl());
         // The speed-camera (com.bridatro.speedcameras.kozalakug) and location-finder mappers go here.
     }
 }

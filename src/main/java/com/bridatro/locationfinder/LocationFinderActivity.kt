@@ -20,7 +20,7 @@ import com.bridatro.locationfinder.ui.map.MapViewModel
 import com.bridatro.locationfinder.ui.requests.RequestsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import nav.NavOptionsProvider
+import radar.NavTransitions
 import repository.ContactRepository
 import repository.PermissionRepository
 import repository.RealTimeRepository
@@ -95,7 +95,7 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(),
         // A stored number means registration is done, so the main screen opens instead of the
         // start destination. This runs on every onCreate.
         if (isProfileExist()) {
-            navController.navigate(R.id.mainFragment, null, NavOptionsProvider.defaultOptions())
+            navController.navigate(R.id.mainFragment, null, NavTransitions.buildNavOptions())
         }
         // From settings, the up arrow goes to mainFragment instead of popping, matching
         // onBackPressed.
@@ -112,10 +112,10 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(),
      */
     private fun isProfileExist(): Boolean {
         val sharedPref = this.getSharedPreferences(
-            RegisterFragment.sharedPref,
+            RegisterFragment.SHARED_PREF,
             Context.MODE_PRIVATE
         )
-        val myNumber = sharedPref?.getString(RegisterFragment.myNumber, null)
+        val myNumber = sharedPref?.getString(RegisterFragment.MY_NUMBER, null)
         return !myNumber.isNullOrEmpty()
     }
 
@@ -127,7 +127,7 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(),
             // later on the main thread. Pending permissions are refreshed on every emission, empty
             // or not.
             if (it.isEmpty())
-                requestsViewModel.getLocationRequests().postValue(listOf())
+                requestsViewModel.locationRequests.postValue(listOf())
             requestsViewModel.getPendingPermissions()
         }
     }
@@ -152,7 +152,7 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(),
             !hideSettingsMenu.contains(destination.id)
         )
         if (destination.id == R.id.mapFragment) {
-            mapViewModel.getShowingContact().observe(this) {
+            mapViewModel.showingContact.observe(this) {
                 // Uses the display name, falling back to the username when it is null or empty.
                 toolbar.title = if (it.displayName.isNullOrEmpty()) it.username else
                     it.displayName

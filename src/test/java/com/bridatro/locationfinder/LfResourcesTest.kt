@@ -25,6 +25,9 @@ class LfResourcesTest {
     /** layout to (number of binding_N tags, or -1 when it is no data-binding layout; ids looked up). */
     private val layouts = mapOf(
         R.layout.lf_app_bar to (0 to listOf(R.id.toolbar)),
+        R.layout.lf_fragment_home to (8 to listOf(R.id.textView6, R.id.textView16, R.id.constraintLayout,
+            R.id.frameLayout, R.id.mapView)),
+        R.layout.fragment_map to (1 to listOf(R.id.mapView, R.id.requestButton)),
         R.layout.dialog_result to (2 to listOf()),
         R.layout.dialog_send_invitation to (2 to listOf(R.id.buttonCancel, R.id.buttonInvite)),
         R.layout.dialog_delete_contact to (2 to listOf(R.id.buttonCancel, R.id.buttonInvite)),

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.bridatro.locationfinder.R;
 import com.bridatro.locationfinder.model.Contact;
 
-import adapter.ContactBindingAdapter;
+import bindingadapters.ContactBindingAdapter;
 
-import binding.BindingVariableIds;
+import v4.BindingVariableIds;
 
 public class DialogDeleteContactBindingImpl extends DialogDeleteContactBinding {
 
@@ -134,7 +134,7 @@ public class DialogDeleteContactBindingImpl extends DialogDeleteContactBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ContactBindingAdapter.setContactName(this.mboundView1, contact);
+            ContactBindingAdapter.bindContact(this.mboundView1, contact);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, contactNumber);
         }
     }

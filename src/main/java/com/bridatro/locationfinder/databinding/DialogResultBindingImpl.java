@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariableIds;
+import v4.BindingVariableIds;
 
 public class DialogResultBindingImpl extends DialogResultBinding {
 

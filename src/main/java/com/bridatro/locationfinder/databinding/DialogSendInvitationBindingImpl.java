@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bridatro.locationfinder.R;
 
-import binding.BindingVariableIds;
+import v4.BindingVariableIds;
 
 public class DialogSendInvitationBindingImpl extends DialogSendInvitationBinding {
 

@@ -106,9 +106,9 @@ public class FragmentRequestsBindingImpl extends FragmentRequestsBinding {
   }
   
   private boolean onChangeViewModelLocationRequests(MutableLiveData<List<LocationRequest>> ViewModelLocationRequests, int fieldId) {
-    // Only a change to the requests field marks the binding dirty; returning true asks for a
-    // rebind.
-    if (fieldId == BindingVariableIds.locationRequests) {
+    // A change of the requests LiveData (reported as _all) marks the binding dirty; returning true
+    // asks for a rebind.
+    if (fieldId == BindingVariableIds._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       } 

@@ -9,7 +9,7 @@ import com.bridatro.locationfinder.R;
 
 import bindingadapters.ContactBindingAdapter;
 
-import bindingvariables.BindingVariableIds;
+import v4.BindingVariableIds;
 
 /**
  * Binds an enableDelete flag and a Contact onto a contact row. Bit 0x1 marks enableDelete dirty,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bindingadapters.ContactBindingAdapter;
 
-import bindingvariables.BindingVariableIds;
+import v4.BindingVariableIds;
 
 import callback.CallbackClickListener;
 

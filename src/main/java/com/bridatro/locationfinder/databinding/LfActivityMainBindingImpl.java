@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bridatro.locationfinder.R;
 
-import bindingvariables.BindingVariableIds;
+import v4.BindingVariableIds;
 
 public class LfActivityMainBindingImpl extends LfActivityMainBinding  {
 

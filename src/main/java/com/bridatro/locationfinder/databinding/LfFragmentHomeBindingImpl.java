@@ -29,13 +29,13 @@ import com.bridatro.locationfinder.ui.requests.RequestsViewModel;
 import java.util.List;
 
 import v4.BindingVariableIds;
-import z4.CallbackClickListener;
+import callback.CallbackClickListener;
 
 /**
  * Implements the click callback so each bound listener routes back through
  * _internalCallbackOnClick with its own source id.
  */
-public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements CallbackClickListener.Listener {
+public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements CallbackClickListener.CallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -315,8 +315,8 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
             this.mboundView6.setVisibility(visibility3);
         }
         if ((69 & dirtyFlags) != 0) {
-            this.requestsRecyclerView.setVisibility(visibility);
-            this.textView10.setVisibility(visibility2);
+            this.requestsRecyclerView.setVisibility(visibility2);
+            this.textView10.setVisibility(visibility);
         }
         if ((dirtyFlags & 82) != 0) {
             TextViewBindingAdapter.setText(this.textView18, profilePhoneNumber);

@@ -79,8 +79,8 @@ object ContactHelper {
     }
 
     fun getStoredNumber(context: Context): String? =
-        context.getSharedPreferences(RegisterFragment.sharedPref, Context.MODE_PRIVATE)
-            .getString(RegisterFragment.myNumber,null)
+        context.getSharedPreferences(RegisterFragment.SHARED_PREF, Context.MODE_PRIVATE)
+            .getString(RegisterFragment.MY_NUMBER,null)
 
     fun pickContact(listener: (Pair<String,String>) -> Unit) {
         this.listener = listener;

@@ -22,6 +22,7 @@ import eventor.EventorSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import repository.LocationRepository
 
@@ -129,12 +130,12 @@ class LocationService : Service() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
 
+                val location = locationResult.lastLocation ?: return
                 launch = CoroutineScope(Dispatchers.Default).launch {
 
-                    val lng = LatLng(locationResult.lastLocation.latitude, locationResult.lastLocation.longitude)
-                    // launch is read when the coroutine runs, so this checks the job most recently
-                    // stored by any callback, which may be a newer one than this.
-                    if (launch.isCompleted) return@launch
+                    val lng = LatLng(location.latitude, location.longitude)
+                    // A job cancelled by onDestroy before it runs uploads nothing.
+                    if (!isActive) return@launch
                     LocationRepository(this@LocationService).newLocation(lng)
                 }
             }
@@ -146,7 +147,7 @@ class LocationService : Service() {
         // This is reset first, so a later startLocationService call can start the service again.
         running = false
         this.locationProviderClient.removeLocationUpdates(this.locationCallback) // remove the location callback updates from any location provider client
-        launch.cancel() // cancel the last launched job to stop its actions
+        if (::launch.isInitialized) launch.cancel() // cancel the last launched job (if a fix came) to stop its actions
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -170,9 +171,10 @@ class LocationService : Service() {
                 "stop_location_foreground_service_action" -> {
                     running = false
 
-                    // This removes the notification and leaves foreground state, but location
-                    // updates are not removed here.
+                    // This removes the notification and leaves foreground state; stopping the
+                    // service removes the location updates (onDestroy).
                     stopForeground(true)
+                    stopSelf()
                 }
             }
         }
@@ -187,7 +189,7 @@ class LocationService : Service() {
         // Create an Intent for the activity you want to start
         val resultIntent = Intent(this, LocationFinderActivity::class.java)
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        val pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, 0)
+        val pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(this, LocationFinderApp.channelId)
             .setSmallIcon(R.mipmap.ic_launcher)

@@ -49,8 +49,8 @@ class MessagingService: Hilt_MessagingService() {
     fun handleMessage(message: Message) {
         // Commands not listed here are ignored.
         when(message.command) {
-            Command.LOCATION_START -> LocationService.start(this)
-            Command.LOCATION_STOP -> LocationService.stop(this)
+            Command.LOCATION_START -> LocationService.startLocationService(this)
+            Command.LOCATION_STOP -> LocationService.stopLocationService(this)
             Command.PERMISSION_NEW -> {
                 // This save and the notification below run in separate coroutines, with no
                 // ordering between them.
@@ -108,7 +108,7 @@ class MessagingService: Hilt_MessagingService() {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
-                    this@MessagingService, 0, intent, 0)
+                    this@MessagingService, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
                 val builder = NotificationCompat.Builder(this@MessagingService,
                     LocationFinderApp.channelId)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.TokenRequester
+import utils.TokenRequester
 import repository.AuthRepository
 import java.text.DecimalFormat
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import com.bridatro.locationfinder.databinding.FragmentFirstPrivacyPolicyBinding
 import com.bridatro.locationfinder.model.ConsentType
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ConsentDirections
-import util.NavOptionsProvider
+import radar.NavTransitions
 import repository.AuthRepository
 import repository.ContactRepository
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class FirstPrivacyPolicyFragment : Hilt_FirstPrivacyPolicyFragment() {
 
         binding.buttonClickToView.setOnClickListener {
             Navigation.findNavController(binding.root)
-                .navigate(R.id.privacyPolicyFragment, null, NavOptionsProvider.options())
+                .navigate(R.id.privacyPolicyFragment, null, NavTransitions.buildNavOptions())
         }
     }
 }

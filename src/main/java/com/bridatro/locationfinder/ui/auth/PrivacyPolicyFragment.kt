@@ -14,7 +14,7 @@ import com.bridatro.locationfinder.R
 import com.bridatro.locationfinder.databinding.FragmentPrivacyPolicyBinding
 import com.bridatro.locationfinder.model.ConsentType
 import dagger.hilt.android.AndroidEntryPoint
-import directions.PrivacyPolicyFragmentDirections
+import directions.ConsentDirections
 import helper.ResultDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -93,8 +93,8 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
                 // During registration the chosen consent is passed on as a navigation argument
                 // instead of being saved here.
                 val action =
-                    PrivacyPolicyFragmentDirections
-                        .actionConsent(consentType)
+                    ConsentDirections
+                        .action(consentType)
                 Navigation.findNavController(view).navigate(action)
             }
         }

@@ -19,7 +19,7 @@ import events.EventorRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.NavOptionsProvider
+import radar.NavTransitions
 import utils.PhoneValidator
 import utils.TokenRequester
 import repository.AuthRepository
@@ -108,7 +108,7 @@ class RegisterFragment : Fragment() {
                         if (eventor.validation != Validation.NONE){
                             withContext(Dispatchers.Main) {
                                 Navigation.findNavController(binding.root).
-                                navigate(R.id.activateFragment, null, NavOptionsProvider.activateOptions())
+                                navigate(R.id.activateFragment, null, NavTransitions.buildNavOptions())
                             }
                             return@launch
                         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import com.bridatro.locationfinder.R
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.ContactDirections
+import directions.ContactDirections
 import repository.ContactRepository
 import repository.PermissionRepository
 import javax.inject.Inject
@@ -25,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(Fragment::class)
 class FollowersFragment : Hilt_FollowersFragment() {
     private val viewModel: FollowersViewModel by viewModels()
-    private val mapViewModel: MapViewModel by viewModels()
+    private val mapViewModel: MapViewModel by activityViewModels()
     lateinit var binding: FragmentFollowersBinding
     private lateinit var dialogHelper: ResultDialog
 
@@ -72,12 +73,12 @@ class FollowersFragment : Hilt_FollowersFragment() {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = binding.recyclerView
         val adapter = HomeContactAdapter(
-            onClickContact = { contact ->
+            listener = { contact ->
                 mapViewModel.showingContact.postValue(contact)
                 val directions = ContactDirections.actionToContact(contact.userId)
                 Navigation.findNavController(requireActivity(), R.id.fragmentContainerView).navigate(directions)
             },
-            onClickDelete = { contact ->
+            onDeleteClicked = { contact ->
                 val requestId = contact.followerPermissionId
                 if (requestId != null) {
                     // Contacts without a followerPermissionId are ignored, so tapping delete on

@@ -14,4 +14,5 @@ class FollowersViewModel(
      */
     val contactList: LiveData<List<Contact>> = contactRepository.getLiveContactList()
     val followers: LiveData<List<Contact>> = contactRepository.getLiveFollowers()
+    val followings: LiveData<List<Contact>> = contactRepository.liveFollowings
 }

@@ -98,7 +98,7 @@ class FollowingFragment : Hilt_FollowingFragment() {
         })
         // The view lifecycle owner drops this observer when the view is destroyed, so a later
         // onViewCreated does not stack a second one.
-        viewModel.contactList.observe(this.viewLifecycleOwner) {
+        viewModel.followings.observe(this.viewLifecycleOwner) {
             adapter.updateContactList(it)
         }
         binding.recyclerView.adapter = adapter

@@ -32,7 +32,7 @@ import helper.MapHelper
 import helper.PermissionHelper
 import helper.ResultDialog
 import javax.inject.Inject
-import navigation.NavOptionsProvider
+import radar.NavTransitions
 import repository.PermissionRepository
 
 @AndroidEntryPoint
@@ -175,10 +175,21 @@ class HomeFragment : Hilt_HomeFragment() {
     /**
      * The layout receives this object as its handler and calls these methods from click bindings.
      */
-    inner class HomeActions {
+    /** The clicks of the home layout. */
+    interface ClickHandler {
+        fun onMaterialButtonClick()
+        fun onToggleViewOnMap(viewOnMap: Boolean?)
+        fun onTextView17Click()
+    }
+
+    inner class HomeActions : ClickHandler {
+        override fun onMaterialButtonClick() = inviteContacts()
+        override fun onToggleViewOnMap(viewOnMap: Boolean?) = setMapVisible(viewOnMap ?: false)
+        override fun onTextView17Click() = openRequests()
+
         fun openRequests() {
             Navigation.findNavController(requireActivity(), R.id.fragmentContainerView).navigate(
-                R.id.requestsFragment, null, NavOptionsProvider.defaultOptions()
+                R.id.requestsFragment, null, NavTransitions.buildNavOptions()
             )
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bridatro.locationfinder.databinding.FragmentAddNewContactBinding
 import com.bridatro.locationfinder.model.Contact
-import common.PhoneValidator
+import utils.PhoneValidator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -52,9 +52,9 @@ class AddNewContactFragment : Hilt_AddNewContactFragment() {
                 val fullPhoneNumber = "$cCode$phoneNumber"
 
                 // Non-numeric input is treated like an invalid number
-                val countryCode = cCode.substringBefore('+', "0").toIntOrNull()
+                val countryCode = cCode.substringAfter('+', "0").toIntOrNull()
                 val number = phoneNumber.toLongOrNull()
-                if (countryCode == null || number == null || !PhoneValidator.isValid(
+                if (countryCode == null || number == null || !PhoneValidator.isValidPhone(
                         requireContext(),
                         countryCode,
                         number

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -14,7 +14,7 @@ import com.bridatro.locationfinder.databinding.FragmentMainBinding
 import com.bridatro.locationfinder.helper.ContactHelper
 import com.bridatro.locationfinder.model.Contact
 import com.bridatro.locationfinder.ui.map.MapViewModel
-import common.NavAnimations
+import radar.NavTransitions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class MainFragment : Hilt_MainFragment() {
     @Inject
     lateinit var contactDao: Contact.Dao
 
-    private val mapViewModel: MapViewModel by viewModels()
+    private val mapViewModel: MapViewModel by activityViewModels()
     private lateinit var binding: FragmentMainBinding
     private lateinit var handler: MainFragmentHandler
     private lateinit var dialogHelper: ResultDialog
@@ -78,7 +78,7 @@ class MainFragment : Hilt_MainFragment() {
             navController.navigate(
                 R.id.addNewContactFragment,
                 null,
-                NavAnimations.navOptions()
+                NavTransitions.buildNavOptions()
             )
         }
     }

@@ -1,0 +1,150 @@
+package com.bridatro.locationfinder.service
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.bridatro.locationfinder.LocationFinderApp
+import com.bridatro.locationfinder.db.AppDatabase
+import com.bridatro.locationfinder.model.ConsentType
+import com.bridatro.locationfinder.model.LocationRequest
+import com.bridatro.locationfinder.model.Profile
+import com.google.firebase.messaging.RemoteMessage
+import database.DatabaseProvider
+import kotlinx.coroutines.runBlocking
+import locationfinder.server.LocationFinderServer
+import network.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository.AuthRepository
+import repository.ContactRepository
+import repository.PermissionRepository
+import repository.RealTimeRepository
+
+/** Two users on one device: the Profile row says who is acting; the server's pushes reach MessagingService. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MessagingServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: LocationFinderServer
+    private lateinit var db: AppDatabase
+    private lateinit var contacts: ContactRepository
+    private lateinit var permissions: PermissionRepository
+
+    @Before
+    fun setUp() {
+        server = LocationFinderServer.start(0)
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl())
+        db = DatabaseProvider.getDatabase(app)
+        listOf("Profile", "Contact", "PermissionQueryResponse").forEach { db.openHelper.writableDatabase.delete(it, null, null) }
+        contacts = ContactRepository(app)
+        permissions = PermissionRepository(app)
+        LocationFinderApp.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+    }
+
+    private suspend fun actAs(profile: Profile) {
+        db.openHelper.writableDatabase.delete("Profile", null, null)
+        db.profileDao().insert(profile)
+    }
+
+    private suspend fun register(name: String, phone: String): Profile {
+        AuthRepository.username = name
+        AuthRepository.phoneNumber = phone
+        AuthRepository.consentType = ConsentType.PRIVATE
+        val auth = AuthRepository(app)
+        auth.preregister(phone)
+        return auth.register("", "fcm-$name").body()!!.also { actAs(it) }
+    }
+
+    /** Hands the server's pushes for this user to the messaging service, as the host would. */
+    private fun deliver(user: Profile, pushes: List<Map<String, String>> = server.takePushes(user.id)) {
+        val service = Robolectric.buildService(MessagingService::class.java).get()
+        service.permissionRepository = permissions
+        service.contactRepository = contacts
+        pushes.forEach { service.onMessageReceived(RemoteMessage.Builder(user.id).setData(it).build()) }
+    }
+
+    private fun waitFor(condition: suspend () -> Boolean) = runBlocking {
+        repeat(500) {
+            if (condition()) return@runBlocking
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fail("timed out")
+    }
+
+    private fun notificationText() = shadowOf(app.getSystemService(NotificationManager::class.java))
+        .allNotifications.lastOrNull()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
+    /** Bob follows Ann's request through: ann asks, bob approves. */
+    private suspend fun approvedFollow(): Pair<Profile, Profile> {
+        val bob = register("bob", "+905551110002")
+        val ann = register("ann", "+905551110001")
+        contacts.addContact("Bob" to bob.phoneNumber, false) {}
+        permissions.newPermission(bob.phoneNumber)
+        actAs(bob)
+        deliver(bob)
+        waitFor { notificationText() == "ann sent you a following request" && db.requestDao().getRequests().isNotEmpty() }
+        val request = db.requestDao().getRequests().single()
+        assertEquals(ann.id, request.from)
+        permissions.onReplyRequest(LocationRequest(request, contacts.getContact(ann.id)) to true)
+        actAs(ann)
+        return ann to bob
+    }
+
+    @Test
+    fun followRequestNotifiesTheOtherUserAndItsApprovalTheRequester() = runBlocking {
+        val (ann, bob) = approvedFollow()
+        deliver(ann)
+        waitFor { notificationText() == "Bob approved your following request" && contacts.getContact(bob.id).following }
+    }
+
+    @Test
+    fun followedUserSharesItsLocationUntilUnfollowed() = runBlocking {
+        val (ann, bob) = approvedFollow()
+        server.takePushes(ann.id)
+        RealTimeRepository(app).startRealTime(bob.id)
+        actAs(bob)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        deliver(bob)
+        val start = shadowOf(app).nextStartedService
+        assertEquals(LocationService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.01; longitude = 28.97 })
+        var pushes = listOf<Map<String, String>>()
+        waitFor { pushes = server.takePushes(ann.id); pushes.isNotEmpty() }
+        assertEquals("LOCATION_NEW", pushes.single()["command"])
+
+        actAs(ann)
+        deliver(ann, pushes)
+        waitFor { contacts.getContact(bob.id).latitude == 41.01 }
+        assertEquals(28.97, contacts.getContact(bob.id).longitude!!, 0.0)
+
+        RealTimeRepository(app).stopRealTime(bob.id)
+        actAs(bob)
+        deliver(bob)
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        service.destroy()
+        assertTrue(locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty())
+    }
+}
