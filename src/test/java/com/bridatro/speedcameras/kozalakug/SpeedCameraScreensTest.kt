@@ -1,0 +1,199 @@
+package com.bridatro.speedcameras.kozalakug
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.bridatro.locationfinder.LocationFinderActivity
+import com.bridatro.speedcameras.kozalakug.db.AppDatabase
+import com.bridatro.speedcameras.kozalakug.model.DistanceUnit
+import com.bridatro.speedcameras.kozalakug.model.Trip
+import com.bridatro.speedcameras.kozalakug.service.LocationService
+import com.google.android.material.switchmaterial.SwitchMaterial
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import radar.SettingsStore
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class SpeedCameraScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+    private val nav get() = Navigation.findNavController(activity, R.id.navigation_host_fragment)
+    private val screen: Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    @Before
+    fun startMainActivity() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val binder = Robolectric.setupService(LocationService::class.java).onBind(null)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationService::class.java), binder)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (check()) return
+            Thread.sleep(25)
+        }
+        fail("timed out: $what")
+    }
+
+    private fun <T : View> view(id: Int) = screen.requireView().findViewById<T>(id)
+
+    /** A GPS fix some seconds after the last one, at the given place and speed (m/s). */
+    private fun drive(latitude: Double, longitude: Double, speed: Float = 0f) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude
+                this.longitude = longitude
+                this.speed = speed
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        idle()
+    }
+
+    @Test
+    fun homeOpensEachModule() {
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        for ((tile, destination) in listOf(R.id.imageView2 to R.id.hudFragment,
+            R.id.imageView3 to R.id.radarDetectorFragment, R.id.imageView to R.id.settingsFragment)) {
+            view<View>(tile).performClick()
+            waitUntil("module opens") { nav.currentDestination!!.id == destination }
+            nav.popBackStack()
+            idle()
+        }
+        view<View>(R.id.imageView4).performClick()
+        waitUntil("location finder starts") {
+            shadowOf(activity).peekNextStartedActivity()?.component?.className == LocationFinderActivity::class.java.name
+        }
+    }
+
+    @Test
+    fun driveSavesTheTripAndTheBriefShowsIt() {
+        nav.navigate(R.id.radarDetectorFragment)
+        idle()
+        view<View>(R.id.textView7).performClick()
+        waitUntil("drive mode") { nav.currentDestination!!.id == R.id.radarActiveFragment }
+        val road = listOf(39.9000, 39.9010, 39.9020)
+        road.forEach { drive(it, 32.8000, 10f) }
+        val expected = FloatArray(1).let { out ->
+            road.zipWithNext().sumOf { (a, b) -> Location.distanceBetween(a, 32.8, b, 32.8, out); out[0].toDouble() }
+        }
+
+        view<View>(R.id.materialButton2).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        waitUntil("brief opens") { nav.currentDestination!!.id == R.id.briefFragment }
+
+        val trips = trips { it.getTripById(1) }!!
+        assertEquals(expected, trips.distanceInMeter.toDouble(), 1.0)
+        assertTrue(trips.averageSpeed > 0)
+        assertNotNull(trips.routeImage)
+        val shown = String.format(Locale.US, "%.2f", trips.distanceInMeter / 1000.0).toDouble().toString() + " KM"
+        waitUntil("brief shows $shown") { screen.requireView().hasText(shown) }
+    }
+
+    @Test
+    fun historyListsTripsWithTheirDatesAndClears() {
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+        val dates = listOf("2024-01-02 10:15", "2024-03-04 18:30").map { format.parse(it)!!.time }
+        trips { dao -> dates.forEach { dao.insert(Trip(it, 1500, 30, 20, 180000)) } }
+
+        nav.navigate(R.id.historyFragment)
+        idle()
+        val list = view<RecyclerView>(R.id.recyclerView)
+        waitUntil("two rows") { list.childCount == 2 }
+        val shown = (0..1).map { ((list.getChildAt(it).findViewById<LinearLayout>(R.id.linearLayout4)).getChildAt(0) as TextView).text.toString() }
+        assertEquals(dates.map { SimpleDateFormat("dd MMM", Locale.getDefault()).format(it) }, shown)
+
+        view<View>(R.id.imageView18).performClick()
+        waitUntil("history empty") { list.visibility == View.GONE && list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun headUpDisplayShowsNearestLimitInTheChosenUnit() {
+        nav.navigate(R.id.hudFragment)
+        idle()
+        drive(39.9300, 32.5000, 20f)
+        assertEquals("0", view<TextView>(R.id.textView24).text.toString())
+
+        SettingsStore.setDistanceUnit(DistanceUnit.MILE)
+        nav.popBackStack()
+        nav.navigate(R.id.hudFragment)
+        idle()
+        drive(39.9208, 32.8541, 20f)
+        waitUntil("limit of radar 1 in mph") { view<TextView>(R.id.textView24).text == "31" }
+        assertEquals("MPH", view<TextView>(R.id.textView23).text.toString())
+    }
+
+    @Test
+    fun settingsChangesPersist() {
+        nav.navigate(R.id.settingsFragment)
+        idle()
+        view<View>(R.id.textView19).performClick()
+        waitUntil("unit shows MIL") { view<TextView>(R.id.textView19).text == "MIL" }
+        view<SwitchMaterial>(R.id.alertEnableSwitch).performClick()
+        val stored = SettingsStore.loadSettings(app)
+        assertEquals(DistanceUnit.MILE, stored.distanceUnit)
+        assertEquals(false, stored.enableWarning)
+    }
+
+    @Test
+    fun firstBackOnHomeShowsRatePopupThenExitDialog() {
+        activity.onBackPressed()
+        idle()
+        val rate = ShadowDialog.getLatestDialog()
+        rate.findViewById<View>(com.jalvibex.designkoza.R.id.imageView4).performClick()
+        idle()
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit !== rate && exit.isShowing)
+        exit.findViewById<View>(R.id.btnCancel).performClick()
+        assertEquals(false, app.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).getBoolean("FIRST_EXIT", true))
+
+        activity.onBackPressed()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun <T> trips(block: suspend (Trip.Dao) -> T): T {
+        val database = Room.databaseBuilder(app, AppDatabase::class.java, "speed_camera_database").build()
+        return try { runBlocking { block(database.tripDao()) } } finally { database.close() }
+    }
+
+    private fun View.hasText(text: String): Boolean =
+        (this is TextView && this.text.toString() == text) ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+}
