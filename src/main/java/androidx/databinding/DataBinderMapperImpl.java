@@ -5,6 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.jalvibex.designkoza.DataBinderMapperImpl());
         addMapper(new com.bridatro.locationfinder.DataBinderMapperImpl());
-        // The speed-camera (com.bridatro.speedcameras.kozalakug) and location-finder mappers go here.
+        addMapper(new com.bridatro.speedcameras.kozalakug.DataBinderMapperImpl());
     }
 }
