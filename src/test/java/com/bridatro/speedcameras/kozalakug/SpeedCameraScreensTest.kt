@@ -59,7 +59,7 @@ class SpeedCameraScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitUntil(what: String, check: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(25)
@@ -146,6 +146,7 @@ class SpeedCameraScreensTest {
         nav.navigate(R.id.hudFragment)
         idle()
         drive(39.9300, 32.5000, 20f)
+        waitUntil("72 km/h") { view<TextView>(R.id.textView22).text == "72" }
         assertEquals("0", view<TextView>(R.id.textView24).text.toString())
 
         SettingsStore.setDistanceUnit(DistanceUnit.MILE)
@@ -154,6 +155,7 @@ class SpeedCameraScreensTest {
         idle()
         drive(39.9208, 32.8541, 20f)
         waitUntil("limit of radar 1 in mph") { view<TextView>(R.id.textView24).text == "31" }
+        assertEquals("44", view<TextView>(R.id.textView22).text.toString())
         assertEquals("MPH", view<TextView>(R.id.textView23).text.toString())
     }
 

@@ -51,7 +51,7 @@ class HeadUpDisplayFragment : Hilt_HeadUpDisplayFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentHeadUpDisplayBinding.inflate(inflater, container, false).apply {
-            viewModel = mViewModel
+            viewModel = this@HeadUpDisplayFragment.mViewModel
             lifecycleOwner = this@HeadUpDisplayFragment.viewLifecycleOwner
             // Set before any click so the toggle's non-null assertion always finds a value; the
             // mirror starts off.
