@@ -1,41 +1,300 @@
 package com.bridatro.locationfinder
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatro.locationfinder.model.ConsentType
+import com.bridatro.locationfinder.model.Location
+import com.bridatro.locationfinder.model.LocationRequest
+import com.bridatro.locationfinder.model.Profile
+import com.bridatro.locationfinder.ui.auth.RegisterFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import database.DatabaseProvider
+import kotlinx.coroutines.runBlocking
+import locationfinder.server.LocationFinderServer
+import network.ApiClient
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import repository.AuthRepository
+import repository.ContactRepository
+import repository.PermissionRepository
 
+/** Each screen through the activity, against the stand-in server; ann uses the device, bob is her contact. */
 @RunWith(RobolectricTestRunner::class)
 class LocationFinderActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = DatabaseProvider.getDatabase(app)
+    private lateinit var server: LocationFinderServer
+    private lateinit var activity: LocationFinderActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun setUp() {
+        server = LocationFinderServer.start(0)
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl())
+        listOf("Profile", "Contact", "PermissionQueryResponse").forEach { db.openHelper.writableDatabase.delete(it, null, null) }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
+    }
+
     private fun texts(view: View): List<CharSequence> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text)
 
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(1000) { if (cond()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun dialogShows(text: Int) = until("dialog ${app.getString(text)}") {
+        ShadowAlertDialog.getLatestAlertDialog()?.let { texts(it.window!!.decorView).contains(app.getString(text)) } == true
+    }
+
+    private fun launch() {
+        activity = Robolectric.buildActivity(LocationFinderActivity::class.java).setup().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun at(id: Int) { until(app.resources.getResourceEntryName(id)) { nav.currentDestination?.id == id }; shadowOf(Looper.getMainLooper()).idle() }
+    private fun click(id: Int) { activity.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+    private fun rows(id: Int) = activity.findViewById<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+    private fun tab(id: Int) { activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id; shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun register(name: String, phone: String): Profile = runBlocking {
+        db.openHelper.writableDatabase.delete("Profile", null, null)
+        AuthRepository.username = name
+        AuthRepository.phoneNumber = phone
+        AuthRepository.consentType = ConsentType.PRIVATE
+        val auth = AuthRepository(app)
+        auth.preregister(phone)
+        auth.register("", "fcm-$name").body()!!
+    }
+
+    /** Registers bob, then ann, who is left signed in on this device. */
+    private fun annAndBob(): Pair<Profile, Profile> {
+        val bob = register("bob", BOB)
+        val ann = register("ann", ANN)
+        app.getSharedPreferences(RegisterFragment.SHARED_PREF, Context.MODE_PRIVATE).edit().putString(RegisterFragment.MY_NUMBER, ANN).commit()
+        return ann to bob
+    }
+
+    private fun <T> asUser(profile: Profile, block: suspend () -> T): T = runBlocking {
+        val me = db.profileDao().getProfile()!!
+        db.openHelper.writableDatabase.delete("Profile", null, null); db.profileDao().insert(profile)
+        block().also { db.openHelper.writableDatabase.delete("Profile", null, null); db.profileDao().insert(me) }
+    }
+
+    /** bob asks to follow ann; the push's work (fetching the pending requests) is done here for the host. */
+    private fun bobAsksAnn(bob: Profile) = runBlocking {
+        asUser(bob) { PermissionRepository(app).newPermission(ANN) }
+        PermissionRepository(app).getPendingPermissionAndSave()
+    }
+
     @Test
     fun consentScreenNeedsTheCompulsoryBoxThenOpensRegistration() {
-        val activity = Robolectric.buildActivity(LocationFinderActivity::class.java).setup().get()
-        val navController = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
-        assertEquals(R.id.firstPrivacyPolicyFragment, navController.currentDestination!!.id)
-
-        activity.findViewById<View>(R.id.buttonContinue).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.you_must_at_least_compulsory_checkbox)))
-        assertEquals(R.id.firstPrivacyPolicyFragment, navController.currentDestination!!.id)
+        launch()
+        assertEquals(R.id.firstPrivacyPolicyFragment, nav.currentDestination!!.id)
+        click(R.id.buttonContinue)
+        dialogShows(R.string.you_must_at_least_compulsory_checkbox)
+        assertEquals(R.id.firstPrivacyPolicyFragment, nav.currentDestination!!.id)
 
         activity.findViewById<CheckBox>(R.id.compulsoryCheckBox).isChecked = true
-        activity.findViewById<View>(R.id.buttonContinue).performClick()
+        click(R.id.buttonContinue)
+        assertEquals(R.id.registerFragment, nav.currentDestination!!.id)
+    }
+
+    private fun signUp(number: String) {
+        launch()
+        activity.findViewById<CheckBox>(R.id.compulsoryCheckBox).isChecked = true
+        click(R.id.buttonContinue)
+        type(R.id.etUsername, "ann")
+        type(R.id.etPhoneNumberCode, "+90")
+        type(R.id.etPhoneNumber, number)
+        click(R.id.buttonSignin)
+    }
+
+    @Test
+    fun registerRejectsAnInvalidNumberAndRegistersAValidOne() {
+        signUp("123")
+        dialogShows(R.string.write_a_valid_number)
+        assertEquals(R.id.registerFragment, nav.currentDestination!!.id)
+
+        type(R.id.etPhoneNumber, ANN.removePrefix("+90"))
+        click(R.id.buttonSignin)
+        at(R.id.mainFragment)
+        assertEquals(ANN, app.getSharedPreferences(RegisterFragment.SHARED_PREF, Context.MODE_PRIVATE).getString(RegisterFragment.MY_NUMBER, null))
+        assertEquals("ann", runBlocking { db.profileDao().getProfile() }!!.username)
+    }
+
+    @Test
+    fun activateWithTheCodeOpensMainWithItsTabs() {
+        server.validation = "SMS"
+        signUp(ANN.removePrefix("+90"))
+        at(R.id.activateFragment)
+        type(R.id.smsOtpView, server.codeFor(ANN))
+        at(R.id.mainFragment)
+        assertEquals(3, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
+    }
+
+    @Test
+    fun addNewContactByNumber() {
+        val (_, bob) = annAndBob()
+        launch()
+        click(R.id.buttonFloatingMenu)
+        click(R.id.buttonAddNewContact)
+        at(R.id.addNewContactFragment)
+        type(R.id.etPhoneNumberCode, "+90")
+        type(R.id.etPhoneNumber, BOB.removePrefix("+90"))
+        click(R.id.buttonAddContact)
+        dialogShows(R.string.contact_added_successfully)
+        assertEquals(BOB, runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.number)
+    }
+
+    @Test
+    fun homeShowsTheProfileAndApprovesAPendingRequest() {
+        val (_, bob) = annAndBob()
+        bobAsksAnn(bob)
+        launch()
+        at(R.id.mainFragment)
+        assertEquals("ann", activity.findViewById<TextView>(R.id.textView8).text.toString())
+        assertEquals(ANN, activity.findViewById<TextView>(R.id.textView18).text.toString())
+        until("request row") { rows(R.id.requestsRecyclerView).childCount == 1 }
+        rows(R.id.requestsRecyclerView).getChildAt(0).findViewById<View>(R.id.buttonApproveRequest).performClick()
+        dialogShows(R.string.request_approved)
+        assertTrue(runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.follower)
+    }
+
+    @Test
+    fun requestsScreenDeclinesARequest() {
+        val (_, bob) = annAndBob()
+        bobAsksAnn(bob)
+        launch()
+        click(R.id.textView17)
+        at(R.id.requestsFragment)
+        until("request row") { rows(R.id.requestsRecyclerView).childCount == 1 }
+        rows(R.id.requestsRecyclerView).getChildAt(0).findViewById<View>(R.id.buttonDeclineRequest).performClick()
+        dialogShows(R.string.request_declined)
+        until("empty list") { runBlocking { db.requestDao().getRequests() }.isEmpty() }
+    }
+
+    @Test
+    fun followersTabDeletesAFollower() {
+        val (_, bob) = annAndBob()
+        bobAsksAnn(bob)
+        runBlocking { val r = db.requestDao().getRequests().single(); PermissionRepository(app).onReplyRequest(LocationRequest(r, ContactRepository(app).getContact(bob.id)) to true) }
+        launch()
+        tab(R.id.followersFragment)
+        until("follower row") { rows(R.id.recyclerView).childCount == 1 }
+        rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
+        dialogShows(R.string.follower_deleted)
+        assertFalse(runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.follower)
+    }
+
+    /** ann follows bob (he approved her request) and opens the following tab. */
+    private fun followingBob(): Profile {
+        val (ann, bob) = annAndBob()
+        runBlocking { ContactRepository(app).addContact("Bob" to BOB, false) {}; PermissionRepository(app).newPermission(BOB) }
+        asUser(bob) {
+            val p = PermissionRepository(app)
+            p.getPendingPermissionAndSave()
+            val r = db.requestDao().getRequests().single()
+            p.onReplyRequest(LocationRequest(r, ContactRepository(app).getContact(ann.id)) to true)
+        }
+        launch()
+        tab(R.id.followingFragment)
+        until("following row") { rows(R.id.recyclerView).childCount == 1 }
+        return bob
+    }
+
+    @Test
+    fun followingTabDeletesAContact() {
+        val bob = followingBob()
+        rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
+        dialogShows(R.string.contact_deleted)
+        assertEquals(null, runBlocking { db.contactDao().getContactByUserId(bob.id) })
+    }
+
+    @Test
+    fun tappingAContactShowsItsLocationOnTheMap() {
+        val bob = followingBob()
+        rows(R.id.recyclerView).getChildAt(0).performClick()
+        at(R.id.mapFragment)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewLocation).visibility)
+        runBlocking { ContactRepository(app).setContactLocation(Location("2026-01-01T00:00:00Z", 29.0, 41.0), bob.id) }
+        until("location shown") { activity.findViewById<View>(R.id.textViewLocation).visibility == View.GONE }
+        assertEquals("Bob", activity.supportActionBar!!.title.toString())
+    }
+
+    private fun settingsRow(index: Int, destination: Int) {
+        launch()
+        shadowOf(activity).clickMenuItem(R.id.settingsFragment)
+        at(R.id.settingsFragment)
+        rows(R.id.recyclerView).getChildAt(index).performClick()
+        at(destination)
+    }
+
+    @Test
+    fun settingsChangesTheUsername() {
+        val (ann, _) = annAndBob()
+        settingsRow(0, R.id.changeUsernameFragment)
+        type(R.id.etUsername, "anna")
+        click(R.id.buttonSave)
+        dialogShows(R.string.saved)
+        assertEquals("anna", runBlocking { db.profileDao().getProfile() }!!.username)
+        assertEquals("anna", runBlocking { ContactRepository(app).getUserById(ann.id) }.body()!!.username)
+    }
+
+    @Test
+    fun settingsContactListDeletesAContact() {
+        annAndBob()
+        runBlocking { ContactRepository(app).addContact("Bob" to BOB, false) {} }
+        settingsRow(1, R.id.contactsFragment)
+        until("contact row") { rows(R.id.recyclerView).childCount == 1 }
+        rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.registerFragment, navController.currentDestination!!.id)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonInvite).performClick()
+        dialogShows(R.string.contact_deleted)
+        assertTrue(runBlocking { db.contactDao().getContactList() }.isEmpty())
+    }
+
+    @Test
+    fun privacyPolicyFromSettingsSavesTheConsent() {
+        annAndBob()
+        settingsRow(2, R.id.privacyPolicyFragment)
+        assertEquals(app.getString(R.string.save), activity.findViewById<TextView>(R.id.buttonContinue).text.toString())
+        activity.findViewById<CheckBox>(R.id.compulsoryCheckBox).isChecked = true
+        activity.findViewById<CheckBox>(R.id.optionalCheckBox).isChecked = true
+        click(R.id.buttonContinue)
+        dialogShows(R.string.saved)
+        assertEquals(ConsentType.PUBLIC, runBlocking { db.profileDao().getProfile() }!!.consentType)
+    }
+
+    companion object {
+        const val ANN = "+905551110001"
+        const val BOB = "+905551110002"
     }
 }
