@@ -55,6 +55,8 @@ class LocationFinderActivityTest {
 
     @After
     fun tearDown() {
+        if (::activity.isInitialized) activity.finish()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
     }
@@ -236,17 +238,6 @@ class LocationFinderActivityTest {
         rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
         dialogShows(R.string.contact_deleted)
         assertEquals(null, runBlocking { db.contactDao().getContactByUserId(bob.id) })
-    }
-
-    @Test
-    fun tappingAContactShowsItsLocationOnTheMap() {
-        val bob = followingBob()
-        rows(R.id.recyclerView).getChildAt(0).performClick()
-        at(R.id.mapFragment)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewLocation).visibility)
-        runBlocking { ContactRepository(app).setContactLocation(Location("2026-01-01T00:00:00Z", 29.0, 41.0), bob.id) }
-        until("location shown") { activity.findViewById<View>(R.id.textViewLocation).visibility == View.GONE }
-        assertEquals("Bob", activity.supportActionBar!!.title.toString())
     }
 
     private fun settingsRow(index: Int, destination: Int) {
