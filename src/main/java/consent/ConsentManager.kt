@@ -1,5 +1,6 @@
 package consent
 
+import admost.sdk.base.AdMost
 import android.app.Activity
 import android.content.Context
 import dialog.ConsentPopup
@@ -26,6 +27,7 @@ object ConsentManager {
 
     fun setConsent(context: Context, consent: Boolean) {
         prefs(context).edit().putBoolean(CONSENT, consent).apply()
+        AdMost.getInstance().setUserConsent(consent)
     }
 
     private fun prefs(context: Context) = context.getSharedPreferences("koza_consent", Context.MODE_PRIVATE)

@@ -39,8 +39,10 @@ class ConsentPopupTest {
         ConsentManager.setPopup(ConsentPopup(activity))
         answer(R.id.buttonYes)
         assertEquals(true, consent())
+        assertEquals(true, admost.sdk.base.AdMost.getInstance().userConsent)
         answer(R.id.buttonNo)
         assertEquals(false, consent())
+        assertEquals(false, admost.sdk.base.AdMost.getInstance().userConsent)
 
         ConsentManager.init(activity)
         assertEquals(2, ShadowDialog.getShownDialogs().size)

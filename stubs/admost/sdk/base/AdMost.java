@@ -19,6 +19,7 @@ public class AdMost {
     private static AdMost instance;
 
     private Activity launcherActivity;
+    private Boolean userConsent;
 
     public interface PrivacyConsentListener {
         /** The consent regime that applies on this device: "GDPR", or "None". */
@@ -35,6 +36,15 @@ public class AdMost {
         String country = activity.getResources().getConfiguration().getLocales().get(0).getCountry();
         String answer = GDPR_COUNTRIES.contains(country.toUpperCase(Locale.ROOT)) ? "GDPR" : "None";
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentRequired(answer));
+    }
+
+    /** The user's consent answer, kept for the ads to come; null until the user answers. */
+    public void setUserConsent(boolean consent) {
+        userConsent = consent;
+    }
+
+    public Boolean getUserConsent() {
+        return userConsent;
     }
 
     public void setLauncherActivity(Activity activity) {
