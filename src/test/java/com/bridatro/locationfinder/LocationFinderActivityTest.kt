@@ -216,6 +216,41 @@ class LocationFinderActivityTest {
         assertFalse(runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.follower)
     }
 
+    /** ann follows bob (he approved her request) and opens the following tab. */
+    private fun followingBob(): Profile {
+        val (ann, bob) = annAndBob()
+        runBlocking { ContactRepository(app).addContact("Bob" to BOB, false) {}; PermissionRepository(app).newPermission(BOB) }
+        asUser(bob) {
+            val p = PermissionRepository(app)
+            p.getPendingPermissionAndSave()
+            val r = db.requestDao().getRequests().single()
+            p.onReplyRequest(LocationRequest(r, ContactRepository(app).getContact(ann.id)) to true)
+        }
+        launch()
+        tab(R.id.followingFragment)
+        until("following row") { rows(R.id.recyclerView).childCount == 1 }
+        return bob
+    }
+
+    @Test
+    fun followingTabDeletesAContact() {
+        val bob = followingBob()
+        rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
+        dialogShows(R.string.contact_deleted)
+        assertEquals(null, runBlocking { db.contactDao().getContactByUserId(bob.id) })
+    }
+
+    @Test
+    fun tappingAContactShowsItsLocationOnTheMap() {
+        val bob = followingBob()
+        rows(R.id.recyclerView).getChildAt(0).performClick()
+        at(R.id.mapFragment)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewLocation).visibility)
+        runBlocking { ContactRepository(app).setContactLocation(Location("2026-01-01T00:00:00Z", 29.0, 41.0), bob.id) }
+        until("location shown") { activity.findViewById<View>(R.id.textViewLocation).visibility == View.GONE }
+        assertEquals("Bob", activity.supportActionBar!!.title.toString())
+    }
+
     private fun settingsRow(index: Int, destination: Int) {
         launch()
         shadowOf(activity).clickMenuItem(R.id.settingsFragment)

@@ -115,18 +115,14 @@ class MainFragment : Hilt_MainFragment() {
         // onStart runs each time the fragment becomes visible again, so both syncs repeat on every
         // return.
         syncApprovedUsers()
-        syncAllContacts()
-    }
-
-    private fun syncAllContacts() {
-        CoroutineScope(Dispatchers.IO).launch {
-            contactRepository.syncAllContact()
-        }
     }
 
     private fun syncApprovedUsers() {
         CoroutineScope(Dispatchers.IO).launch {
             permissionRepository.syncApprovedUsers()
+            // The contact sync writes back whole rows it read before its network call, so it runs
+            // after the following marks are set, not beside them, or it could clear them.
+            contactRepository.syncAllContact()
         }
 
         // Refresh the showing contact while it is still among the followings
