@@ -1,7 +1,15 @@
 package com.bridatro.locationfinder
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -203,17 +211,33 @@ class LocationFinderActivityTest {
         until("empty list") { runBlocking { db.requestDao().getRequests() }.isEmpty() }
     }
 
-    @Test
-    fun followersTabDeletesAFollower() {
+    /** bob follows ann (she approved his request) and she opens the followers tab. */
+    private fun followedByBob(): Profile {
         val (_, bob) = annAndBob()
         bobAsksAnn(bob)
         runBlocking { val r = db.requestDao().getRequests().single(); PermissionRepository(app).onReplyRequest(LocationRequest(r, ContactRepository(app).getContact(bob.id)) to true) }
         launch()
         tab(R.id.followersFragment)
         until("follower row") { rows(R.id.recyclerView).childCount == 1 }
+        return bob
+    }
+
+    @Test
+    fun followersTabDeletesAFollower() {
+        val bob = followedByBob()
         rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
         dialogShows(R.string.follower_deleted)
         assertFalse(runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.follower)
+    }
+
+    @Test
+    fun mapOfAFollowerRequestsItsExactLocation() {
+        val bob = followedByBob()
+        rows(R.id.recyclerView).getChildAt(0).performClick()
+        at(R.id.mapFragment)
+        server.takePushes(bob.id)
+        click(R.id.requestButton)
+        until("request pushed to bob") { server.takePushes(bob.id).any { it["command"] == "PERMISSION_NEW" } }
     }
 
     /** ann follows bob (he approved her request) and opens the following tab. */
@@ -249,6 +273,21 @@ class LocationFinderActivityTest {
         runBlocking { ContactRepository(app).setContactLocation(Location("2026-01-01T00:00:00Z", 29.0, 41.0), bob.id) }
         until("location shown") { activity.findViewById<View>(R.id.textViewLocation).visibility == View.GONE }
         assertEquals("Bob", activity.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun addContactFromThePhonesContacts() {
+        val (_, bob) = annAndBob()
+        Robolectric.setupContentProvider(PhoneRows::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        launch()
+        click(R.id.buttonFloatingMenu)
+        click(R.id.buttonSelectFromContacts)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")))
+        dialogShows(R.string.contact_added_successfully)
+        assertEquals("Bob", runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.displayName)
     }
 
     private fun settingsRow(index: Int, destination: Int) {
@@ -299,4 +338,15 @@ class LocationFinderActivityTest {
         const val ANN = "+905551110001"
         const val BOB = "+905551110002"
     }
+}
+
+/** The phone's contacts: one row, bob's number in national form. */
+class PhoneRows : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf("contact_id", "display_name", "data1")).apply { addRow(arrayOf("1", "Bob", "0555 111 00 02")) }
+    override fun getType(uri: Uri) = null
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
