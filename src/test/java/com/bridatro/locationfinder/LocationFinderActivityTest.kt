@@ -24,6 +24,7 @@ import com.bridatro.locationfinder.model.LocationRequest
 import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.ui.auth.RegisterFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import database.DatabaseProvider
 import kotlinx.coroutines.runBlocking
 import locationfinder.server.LocationFinderServer
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplay
 import repository.AuthRepository
 import repository.ContactRepository
 import repository.PermissionRepository
@@ -135,6 +137,24 @@ class LocationFinderActivityTest {
         activity.findViewById<CheckBox>(R.id.compulsoryCheckBox).isChecked = true
         click(R.id.buttonContinue)
         assertEquals(R.id.registerFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun signInButtonDropsItsMarginsWhileTheKeyboardIsOpen() {
+        launch()
+        activity.findViewById<CheckBox>(R.id.compulsoryCheckBox).isChecked = true
+        click(R.id.buttonContinue)
+        val button = activity.findViewById<MaterialButton>(R.id.buttonSignin)
+        val content = activity.findViewById<View>(android.R.id.content)
+        // Robolectric's visible frame is the display: a keyboard shrinks it below the window.
+        val display = shadowOf(ShadowDisplay.getDefaultDisplay())
+        val height = content.rootView.height
+        fun keyboard(shown: Int) { display.setHeight(height - shown); content.viewTreeObserver.dispatchOnGlobalLayout() }
+        keyboard(height / 2)
+        assertEquals(0, button.cornerRadius)
+        assertEquals(0, (button.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+        keyboard(0)
+        assertEquals(app.resources.getDimension(R.dimen.buttonBottomMargin).toInt(), (button.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 
     private fun signUp(number: String) {
