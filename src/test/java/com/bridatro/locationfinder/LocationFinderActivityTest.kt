@@ -218,17 +218,23 @@ class LocationFinderActivityTest {
         assertTrue(runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.follower)
     }
 
+    private fun answerTheRequest(button: Int, result: Int) {
+        until("request row") { rows(R.id.requestsRecyclerView).childCount == 1 }
+        rows(R.id.requestsRecyclerView).getChildAt(0).findViewById<View>(button).performClick()
+        dialogShows(result)
+        until("empty list") { runBlocking { db.requestDao().getRequests() }.isEmpty() && rows(R.id.requestsRecyclerView).childCount == 0 }
+    }
+
     @Test
-    fun requestsScreenDeclinesARequest() {
+    fun requestsScreenDeclinesAndDeletesRequests() {
         val (_, bob) = annAndBob()
         bobAsksAnn(bob)
         launch()
         click(R.id.textView17)
         at(R.id.requestsFragment)
-        until("request row") { rows(R.id.requestsRecyclerView).childCount == 1 }
-        rows(R.id.requestsRecyclerView).getChildAt(0).findViewById<View>(R.id.buttonDeclineRequest).performClick()
-        dialogShows(R.string.request_declined)
-        until("empty list") { runBlocking { db.requestDao().getRequests() }.isEmpty() }
+        answerTheRequest(R.id.buttonDeclineRequest, R.string.request_declined)
+        bobAsksAnn(bob)
+        answerTheRequest(R.id.buttonDeleteRequest, R.string.request_deleted)
     }
 
     /** bob follows ann (she approved his request) and she opens the followers tab. */
@@ -290,6 +296,7 @@ class LocationFinderActivityTest {
         rows(R.id.recyclerView).getChildAt(0).performClick()
         at(R.id.mapFragment)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewLocation).visibility)
+        until("bob asked to share") { server.takePushes(bob.id).any { it["command"] == "LOCATION_START" } }
         runBlocking { ContactRepository(app).setContactLocation(Location("2026-01-01T00:00:00Z", 29.0, 41.0), bob.id) }
         until("location shown") { activity.findViewById<View>(R.id.textViewLocation).visibility == View.GONE }
         assertEquals("Bob", activity.supportActionBar!!.title.toString())
