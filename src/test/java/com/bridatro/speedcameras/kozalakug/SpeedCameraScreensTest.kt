@@ -3,6 +3,7 @@ package com.bridatro.speedcameras.kozalakug
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -107,6 +108,9 @@ class SpeedCameraScreensTest {
         waitUntil("drive mode") { nav.currentDestination!!.id == R.id.radarActiveFragment }
         val road = listOf(39.9000, 39.9010, 39.9020)
         road.forEach { drive(it, 32.8000, 10f) }
+        // Radar 2 (limit 70) is the only one within 2 km of the road.
+        waitUntil("nearby radar listed") { view<RecyclerView>(R.id.history_list).adapter!!.itemCount == 1 }
+        assertEquals("70", view<TextView>(R.id.privacyPolicy).text.toString())
         val expected = FloatArray(1).let { out ->
             road.zipWithNext().sumOf { (a, b) -> Location.distanceBetween(a, 32.8, b, 32.8, out); out[0].toDouble() }
         }
@@ -122,6 +126,20 @@ class SpeedCameraScreensTest {
         assertNotNull(trips.routeImage)
         val shown = String.format(Locale.US, "%.2f", trips.distanceInMeter / 1000.0).toDouble().toString() + " KM"
         waitUntil("brief shows $shown") { screen.requireView().hasText(shown) }
+        screen.requireView().withText(app.getString(R.string.text_share))!!.performClick()
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", share.type)
+        assertNotNull(app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!))
+    }
+
+    @Test
+    fun dashboardTotalsAllTrips() {
+        trips { dao -> repeat(4) { dao.insert(Trip(it.toLong(), 1500, 30, 20, 180000)) } }
+        nav.navigate(R.id.radarDetectorFragment)
+        idle()
+        waitUntil("6 km at 30 km/h, the last three trips listed") {
+            screen.requireView().hasText("6.00 KM") && screen.requireView().hasText("30 KM/H") && view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 3
+        }
     }
 
     @Test
@@ -195,7 +213,9 @@ class SpeedCameraScreensTest {
         return try { runBlocking { block(database.tripDao()) } } finally { database.close() }
     }
 
-    private fun View.hasText(text: String): Boolean =
-        (this is TextView && this.text.toString() == text) ||
-            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+    private fun View.hasText(text: String): Boolean = withText(text) != null
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
 }
