@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import radar.SettingsStore
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -53,6 +54,8 @@ class SpeedCameraScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val binder = Robolectric.setupService(LocationService::class.java).onBind(null)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationService::class.java), binder)
+        // Robolectric plays no sound of its own: the alert's beep gets a length to play.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
@@ -166,6 +169,8 @@ class SpeedCameraScreensTest {
         drive(39.9300, 32.5000, 20f)
         waitUntil("72 km/h") { view<TextView>(R.id.textView22).text == "72" }
         assertEquals("0", view<TextView>(R.id.textView24).text.toString())
+        view<View>(R.id.toggleMirror).performClick()
+        waitUntil("mirrored") { screen.requireView().scaleY == -1f }
 
         SettingsStore.setDistanceUnit(DistanceUnit.MILE)
         nav.popBackStack()
@@ -187,6 +192,8 @@ class SpeedCameraScreensTest {
         val stored = SettingsStore.loadSettings(app)
         assertEquals(DistanceUnit.MILE, stored.distanceUnit)
         assertEquals(false, stored.enableWarning)
+        view<View>(R.id.textView31).performClick()
+        assertEquals(BuildConfig.APPLICATION_ID, shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
