@@ -120,6 +120,12 @@ class LocationFinderActivityTest {
         block().also { db.openHelper.writableDatabase.delete("Profile", null, null); db.profileDao().insert(me) }
     }
 
+    /** The signed-in user approves the one pending request, from [requester]. */
+    private suspend fun approveTheRequestOf(requester: Profile) {
+        val request = db.requestDao().getRequests().single()
+        PermissionRepository(app).onReplyRequest(LocationRequest(request, ContactRepository(app).getContact(requester.id)) to true)
+    }
+
     /** bob asks to follow ann; the push's work (fetching the pending requests) is done here for the host. */
     private fun bobAsksAnn(bob: Profile) = runBlocking {
         asUser(bob) { PermissionRepository(app).newPermission(ANN) }
@@ -139,11 +145,16 @@ class LocationFinderActivityTest {
         assertEquals(R.id.registerFragment, nav.currentDestination!!.id)
     }
 
-    @Test
-    fun signInButtonDropsItsMarginsWhileTheKeyboardIsOpen() {
+    /** Past the consent screen, on registration. */
+    private fun openRegistration() {
         launch()
         activity.findViewById<CheckBox>(R.id.compulsoryCheckBox).isChecked = true
         click(R.id.buttonContinue)
+    }
+
+    @Test
+    fun signInButtonDropsItsMarginsWhileTheKeyboardIsOpen() {
+        openRegistration()
         val button = activity.findViewById<MaterialButton>(R.id.buttonSignin)
         val content = activity.findViewById<View>(android.R.id.content)
         // Robolectric's visible frame is the display: a keyboard shrinks it below the window.
@@ -158,9 +169,7 @@ class LocationFinderActivityTest {
     }
 
     private fun signUp(number: String) {
-        launch()
-        activity.findViewById<CheckBox>(R.id.compulsoryCheckBox).isChecked = true
-        click(R.id.buttonContinue)
+        openRegistration()
         type(R.id.etUsername, "ann")
         type(R.id.etPhoneNumberCode, "+90")
         type(R.id.etPhoneNumber, number)
@@ -241,7 +250,7 @@ class LocationFinderActivityTest {
     private fun followedByBob(): Profile {
         val (_, bob) = annAndBob()
         bobAsksAnn(bob)
-        runBlocking { val r = db.requestDao().getRequests().single(); PermissionRepository(app).onReplyRequest(LocationRequest(r, ContactRepository(app).getContact(bob.id)) to true) }
+        runBlocking { approveTheRequestOf(bob) }
         launch()
         tab(R.id.followersFragment)
         until("follower row") { rows(R.id.recyclerView).childCount == 1 }
@@ -270,12 +279,7 @@ class LocationFinderActivityTest {
     private fun followingBob(): Profile {
         val (ann, bob) = annAndBob()
         runBlocking { ContactRepository(app).addContact("Bob" to BOB, false) {}; PermissionRepository(app).newPermission(BOB) }
-        asUser(bob) {
-            val p = PermissionRepository(app)
-            p.getPendingPermissionAndSave()
-            val r = db.requestDao().getRequests().single()
-            p.onReplyRequest(LocationRequest(r, ContactRepository(app).getContact(ann.id)) to true)
-        }
+        asUser(bob) { PermissionRepository(app).getPendingPermissionAndSave(); approveTheRequestOf(ann) }
         launch()
         tab(R.id.followingFragment)
         until("following row") { rows(R.id.recyclerView).childCount == 1 }

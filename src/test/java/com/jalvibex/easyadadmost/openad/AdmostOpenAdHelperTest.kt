@@ -6,6 +6,7 @@ import androidx.startup.InitializationProvider
 import app.interstitial.AdMostInterstitialManager
 import base.AppConfig
 import com.bridatro.locationfinder.LocationFinderApp
+import listener.InterstitialListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import listener.InterstitialListener
 import util.ConfigParser
 import java.lang.reflect.Proxy
 import java.time.Duration
