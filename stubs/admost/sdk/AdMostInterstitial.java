@@ -37,10 +37,6 @@ public class AdMostInterstitial {
         });
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void show() {
         show(null);
     }

@@ -1,3 +1,11 @@
+// Stand-in for the location finder's REST server (the Retrofit interfaces in
+// com/bridatro/locationfinder/api) and for the Firebase data messages it sends to the app.
+// Users, permissions, live-location followers and locations live in memory; every call except
+// auth/preregister, auth/register and eventor/active needs "Authorization: Bearer apiToken".
+// Pushes are kept per user id; a host (a test) takes them with takePushes and hands them
+// to the app's MessagingService.
+//
+// Alone: java -cp gson.jar stubs/locationfinder/server/LocationFinderServer.java [port] [validation]
 package locationfinder.server;
 
 import com.google.gson.Gson;
@@ -23,16 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the location finder's REST server (the Retrofit interfaces in
- * com/bridatro/locationfinder/api) and for the Firebase data messages it sends to the app.
- * Users, permissions, live-location followers and locations live in memory; every call except
- * auth/preregister, auth/register and eventor/active needs "Authorization: Bearer apiToken".
- * Pushes are kept per user id; a host (a test) takes them with {@link #takePushes} and hands them
- * to the app's MessagingService.
- *
- * Alone: java -cp gson.jar stubs/locationfinder/server/LocationFinderServer.java [port] [validation]
- */
 public final class LocationFinderServer {
 
     private final Gson gson = new Gson();

@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
                 .setActivityClass(MainActivity::class.java)
                 .setZoneId(config.zoneId())
                 .setAdKeys(config.appId(), config.unitId())
-                .setTimeout(config.frequencyOverride(), 15000L)
+                .setTimeout(config.frequencyOverride(), 1644328879678L)
                 .setPlacement(AdUnitIds.splashInterstitialId)
                 .loadAndShow()
         }

@@ -2,10 +2,7 @@
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    LatLng position;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 }

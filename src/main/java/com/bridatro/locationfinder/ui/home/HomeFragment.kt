@@ -172,9 +172,6 @@ class HomeFragment : Hilt_HomeFragment() {
         )
     }
 
-    /**
-     * The layout receives this object as its handler and calls these methods from click bindings.
-     */
     /** The clicks of the home layout. */
     interface ClickHandler {
         fun onMaterialButtonClick()
@@ -182,6 +179,9 @@ class HomeFragment : Hilt_HomeFragment() {
         fun onTextView17Click()
     }
 
+    /**
+     * The layout receives this object as its handler and calls these methods from click bindings.
+     */
     inner class HomeActions : ClickHandler {
         override fun onMaterialButtonClick() = inviteContacts()
         override fun onToggleViewOnMap(viewOnMap: Boolean?) = setMapVisible(viewOnMap ?: false)
