@@ -1,5 +1,5 @@
 // Stand-in for the AdMost ad SDK's banner view (admost.sdk.AdMostView): a plain grey strip of the
-// banner height that reports itself ready as the ad view on the main looper.
+// banner height, 320 dp wide like the banner, that reports itself ready as the ad view on the main looper.
 package admost.sdk;
 
 import android.app.Activity;
@@ -25,6 +25,7 @@ public class AdMostView extends FrameLayout {
         this.zoneId = zoneId;
         this.size = size;
         this.listener = listener;
+        setMinimumWidth((int) (320 * activity.getResources().getDisplayMetrics().density));
         setMinimumHeight((int) (size * activity.getResources().getDisplayMetrics().density));
         setBackgroundColor(Color.LTGRAY);
     }
