@@ -86,6 +86,12 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(),
 
         requestsViewModel = ViewModelProvider(this)[RequestsViewModel::class.java]
         mapViewModel = ViewModelProvider(this)[MapViewModel::class.java]
+        // Observed once; only the map takes the shown contact as its title.
+        mapViewModel.showingContact.observe(this) {
+            // Uses the display name, falling back to the username when it is null or empty.
+            if (currentDestinationId == R.id.mapFragment) toolbar.title =
+                if (it.displayName.isNullOrEmpty()) it.username else it.displayName
+        }
 
 
         ContactHelper.registerPickContact(this)
@@ -151,13 +157,6 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(),
             R.id.settingsMenuGroup,
             !hideSettingsMenu.contains(destination.id)
         )
-        if (destination.id == R.id.mapFragment) {
-            mapViewModel.showingContact.observe(this) {
-                // Uses the display name, falling back to the username when it is null or empty.
-                toolbar.title = if (it.displayName.isNullOrEmpty()) it.username else
-                    it.displayName
-            }
-        }
     }
 
     override fun onBackPressed() {

@@ -275,14 +275,16 @@ class LocationFinderActivityTest {
         until("request pushed to bob") { server.takePushes(bob.id).any { it["command"] == "PERMISSION_NEW" } }
     }
 
-    /** ann follows bob (he approved her request) and opens the following tab. */
-    private fun followingBob(): Profile {
+    /** ann follows bob and each of [others] (each approved her request; "Bob" is his name in her contacts) and opens the following tab. */
+    private fun followingBob(vararg others: Profile): Profile {
         val (ann, bob) = annAndBob()
-        runBlocking { ContactRepository(app).addContact("Bob" to BOB, false) {}; PermissionRepository(app).newPermission(BOB) }
-        asUser(bob) { PermissionRepository(app).getPendingPermissionAndSave(); approveTheRequestOf(ann) }
+        for (contact in listOf(bob, *others)) {
+            runBlocking { ContactRepository(app).addContact(contact.username.replaceFirstChar { it.uppercase() } to contact.phoneNumber, false) {}; PermissionRepository(app).newPermission(contact.phoneNumber) }
+            asUser(contact) { PermissionRepository(app).getPendingPermissionAndSave(); approveTheRequestOf(ann) }
+        }
         launch()
         tab(R.id.followingFragment)
-        until("following row") { rows(R.id.recyclerView).childCount == 1 }
+        until("following rows") { rows(R.id.recyclerView).childCount == 1 + others.size }
         return bob
     }
 
@@ -294,16 +296,34 @@ class LocationFinderActivityTest {
         assertEquals(null, runBlocking { db.contactDao().getContactByUserId(bob.id) })
     }
 
+    private fun openMapOf(name: String) {
+        (0 until rows(R.id.recyclerView).childCount).map { rows(R.id.recyclerView).getChildAt(it) }.single { name in texts(it) }.performClick()
+        at(R.id.mapFragment)
+    }
+
     @Test
     fun tappingAContactShowsItsLocationOnTheMap() {
-        val bob = followingBob()
-        rows(R.id.recyclerView).getChildAt(0).performClick()
-        at(R.id.mapFragment)
+        val cara = register("cara", CARA)
+        val bob = followingBob(cara)
+        openMapOf("Bob")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewLocation).visibility)
         until("bob asked to share") { server.takePushes(bob.id).any { it["command"] == "LOCATION_START" } }
         runBlocking { ContactRepository(app).setContactLocation(Location("2026-01-01T00:00:00Z", 29.0, 41.0), bob.id) }
         until("location shown") { activity.findViewById<View>(R.id.textViewLocation).visibility == View.GONE }
         assertEquals("Bob", activity.supportActionBar!!.title.toString())
+
+        // Back, then cara's map: its title and the stop sent on leaving are hers; the main screen keeps its own title.
+        activity.onBackPressed()
+        at(R.id.mainFragment)
+        openMapOf("Cara")
+        until("cara asked to share") { server.takePushes(cara.id).any { it["command"] == "LOCATION_START" } }
+        assertEquals("Cara", activity.supportActionBar!!.title.toString())
+        activity.onBackPressed()
+        at(R.id.mainFragment)
+        until("cara told to stop") { server.takePushes(cara.id).any { it["command"] == "LOCATION_STOP" } }
+        // Time for the main screen's refresh of the followed contacts to land.
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(app.getString(R.string.location_finder), activity.supportActionBar!!.title.toString())
     }
 
     @Test
@@ -368,6 +388,7 @@ class LocationFinderActivityTest {
     companion object {
         const val ANN = "+905551110001"
         const val BOB = "+905551110002"
+        const val CARA = "+905551110003"
     }
 }
 

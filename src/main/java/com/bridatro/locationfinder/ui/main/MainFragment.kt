@@ -128,18 +128,9 @@ class MainFragment : Hilt_MainFragment() {
         // Refresh the showing contact while it is still among the followings
         contactRepository.liveFollowings.observe(this) { followingList ->
             mapViewModel.showingContact.value?.let { contact ->
-                if (contact.userId !in followingList.map { it.userId }) {
-                    // A contact that is no longer followed keeps its last shown value.
-                    return@let
-                }
-
-                CoroutineScope(Dispatchers.IO).launch {
-                    // If no contact is found, the current value stays unchanged.
-                    val permission = contactRepository.getContact(contact.userId) ?: return@launch
-
-                    // postValue is used because this runs on a background thread.
-                    mapViewModel.showingContact.postValue(permission)
-                }
+                // A contact that is no longer followed keeps its last shown value. Set here on the
+                // main thread, so a contact tapped later is never overwritten by this one.
+                followingList.find { it.userId == contact.userId }?.let { mapViewModel.showingContact.value = it }
             }
         }
     }

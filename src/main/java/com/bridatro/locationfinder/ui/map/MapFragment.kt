@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import repository.ContactRepository
 import repository.PermissionRepository
@@ -70,11 +71,9 @@ class MapFragment : Hilt_MapFragment() {
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()
-        // Stops the follow loop; the real-time stop below runs only when showingContact holds a
-        // contact.
+        // Stops the follow loop and the real-time updates of this map's contact.
         followJob.cancel()
-        val tracking = viewModel.showingContact.value ?: return
-        CoroutineScope(Dispatchers.IO).launch { realTimeRepository.stopRealTime(tracking.userId) }
+        CoroutineScope(Dispatchers.IO).launch { realTimeRepository.stopRealTime(args.userId) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +87,7 @@ class MapFragment : Hilt_MapFragment() {
             val eventor = EventorRepository.eventor() ?: return@launch
             // Repeats until onStop cancels the job, which also interrupts the delay; e.g. 30
             // seconds per follow gives one request every 30000 ms.
-            while (followJob.isActive) {
+            while (isActive) {
                 realTimeRepository.startRealTime(args.userId)
                 delay(eventor.secondsRequiredPerFollow * 1000L)
             }

@@ -13,7 +13,7 @@ class MapViewModel @Inject constructor(
     val contactDao: Contact.Dao) : ViewModel() {
 
     /**
-     * Stays empty until set elsewhere; onStop then skips stopping real time.
+     * Stays empty until a contact is tapped; the activity titles the map with it.
      */
     val showingContact = MutableLiveData<Contact>()
 }
