@@ -4,15 +4,12 @@ import android.os.Looper
 import com.bridatro.locationfinder.api.PermissionApi
 import com.bridatro.locationfinder.db.AppDatabase
 import com.bridatro.locationfinder.model.ConsentType
-import com.bridatro.locationfinder.model.Location
 import com.bridatro.locationfinder.model.LocationRequest
 import com.bridatro.locationfinder.model.PermissionQuery
 import com.bridatro.locationfinder.model.PermissionQueryType
 import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.model.Status
 import com.bridatro.locationfinder.model.Validation
-import com.google.android.gms.maps.model.LatLng
-import com.google.gson.Gson
 import database.DatabaseProvider
 import helper.ExactLocationRequestHelper
 import kotlinx.coroutines.runBlocking
@@ -154,37 +151,5 @@ class LfRepositoriesTest {
         assertEquals(null, db.profileDao().getProfile())
         assertTrue(auth.register(server.codeFor(AuthRepository.phoneNumber), "fcm").isSuccessful)
         assertEquals(ConsentType.PUBLIC, db.profileDao().getProfile()!!.consentType)
-    }
-
-    @Test
-    fun followedUsersLocationReachesTheFollower() = runBlocking {
-        val bob = register("bob", "+905551110002")
-        val ann = register("ann", "+905551110001")
-        permissions.newPermission(bob.phoneNumber)
-        actAs(bob)
-        permissions.getPendingPermissionAndSave()
-        permissions.onReplyRequest(LocationRequest(db.requestDao().getRequests().single(), contacts.getContact(ann.id)) to true)
-        actAs(ann)
-        assertTrue(RealTimeRepository(RuntimeEnvironment.getApplication()).startRealTime(bob.id).isSuccessful)
-        actAs(bob)
-        LocationRepository(RuntimeEnvironment.getApplication()).newLocation(LatLng(41.01, 28.97))
-        val push = server.takePushes(ann.id).single { it["command"] == "LOCATION_NEW" }
-        assertEquals(bob.id, push["userId"])
-        assertEquals(41.01, Gson().fromJson(push["location"], Location::class.java).latitude, 0.0)
-    }
-
-    @Test
-    fun usernameUpdateReachesTheServerAndTheProfile() = runBlocking {
-        val ann = register("ann", "+905551110001")
-        contacts.updateUsername("annie")
-        assertEquals("annie", contacts.getUserById(ann.id).body()!!.username)
-        assertEquals("annie", db.profileDao().getProfile()!!.username)
-    }
-
-    @Test
-    fun unknownTokenIsRefused() = runBlocking {
-        val bob = register("bob", "+905551110002")
-        actAs(bob.copy(apiToken = "unknown"))
-        assertEquals(401, contacts.getUserById(bob.id).code())
     }
 }

@@ -73,8 +73,8 @@ class LocationService : Service() {
                 val intent = Intent(context, LocationService::class.java)
                 intent.action = "stop_location_foreground_service_action"
 
-                // The stop is delivered as a command, so onStartCommand handles it instead of
-                // destroying the service.
+                // The stop is delivered as a command; onStartCommand then leaves foreground state
+                // and stops the service.
                 ContextCompat.startForegroundService(context, intent)
             } else {
                 context.stopService(Intent(context, LocationService::class.java))
