@@ -56,6 +56,7 @@ class SpeedAlertNotifier(val context: Context) {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setOngoing(true)
             .setAutoCancel(true)
+            .setContentIntent(pendingIntent)
 
         // The fixed id 2 makes each alert replace the previous one instead of stacking.
         with(NotificationManagerCompat.from(context)) {

@@ -3,6 +3,7 @@ package radar
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.room.Room
+import com.bridatro.speedcameras.kozalakug.MainActivity
 import com.bridatro.speedcameras.kozalakug.db.RadarDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,6 +51,7 @@ class SpeedAlertNotifierTest {
         assertEquals("2", alert.channelId)
         assertEquals("Speed limit 50 KM/H: slow down", alert.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(1f, players.single().leftVolume)
+        assertEquals(MainActivity::class.java.name, shadowOf(alert.contentIntent).savedIntent.component!!.className)
         manager.cancelAll()
         onFix(repository, notifier, 20f)
         assertEquals(0, notifications.size())

@@ -115,8 +115,8 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
 
         PermissionRequester.registerPermissionLaunchers(this)
         radarAlertHelper = SpeedAlertNotifier(this)
-        // Seeded with an empty list. Each location update appends its polyline to that same list
-        // and reposts it.
+        // Seeded with an empty list, which each drive replaces. Each location update appends its
+        // polyline to the current list and reposts it.
         locationViewModel.locations.also { locations ->
             locations.postValue(arrayListOf())
 

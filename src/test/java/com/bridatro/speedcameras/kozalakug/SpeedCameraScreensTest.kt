@@ -91,7 +91,7 @@ class SpeedCameraScreensTest {
     fun homeOpensEachModule() {
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         for ((tile, destination) in listOf(R.id.imageView2 to R.id.hudFragment,
-            R.id.imageView3 to R.id.radarDetectorFragment, R.id.imageView to R.id.settingsFragment)) {
+            R.id.imageView3 to R.id.statisticsFragment, R.id.imageView to R.id.settingsFragment)) {
             view<View>(tile).performClick()
             waitUntil("module opens") { nav.currentDestination!!.id == destination }
             nav.popBackStack()
@@ -104,35 +104,44 @@ class SpeedCameraScreensTest {
     }
 
     @Test
-    fun driveSavesTheTripAndTheBriefShowsIt() {
+    fun eachDriveSavesItsOwnTripAndTheBriefShowsIt() {
         nav.navigate(R.id.radarDetectorFragment)
         idle()
-        view<View>(R.id.textView7).performClick()
-        waitUntil("drive mode") { nav.currentDestination!!.id == R.id.radarActiveFragment }
-        val road = listOf(39.9000, 39.9010, 39.9020)
-        road.forEach { drive(it, 32.8000, 10f) }
-        // Radar 2 (limit 70) is the only one within 2 km of the road.
-        waitUntil("nearby radar listed") { view<RecyclerView>(R.id.history_list).adapter!!.itemCount == 1 }
-        assertEquals("70", view<TextView>(R.id.privacyPolicy).text.toString())
-        val expected = FloatArray(1).let { out ->
-            road.zipWithNext().sumOf { (a, b) -> Location.distanceBetween(a, 32.8, b, 32.8, out); out[0].toDouble() }
+        fun trip(road: List<Double>, whileDriving: () -> Unit = {}): Trip {
+            view<View>(R.id.textView7).performClick()
+            waitUntil("drive mode") { nav.currentDestination!!.id == R.id.radarActiveFragment }
+            road.forEach { drive(it, 32.8000, 10f) }
+            whileDriving()
+            view<View>(R.id.materialButton2).performClick()
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+            waitUntil("brief opens") { nav.currentDestination!!.id == R.id.briefFragment }
+            val trip = trips { it.getTripById(nav.currentBackStackEntry!!.arguments!!.getLong("tripId")) }!!
+            val expected = FloatArray(1).let { out ->
+                road.zipWithNext().sumOf { (a, b) -> Location.distanceBetween(a, 32.8, b, 32.8, out); out[0].toDouble() }
+            }
+            assertEquals(expected, trip.distanceInMeter.toDouble(), 1.0)
+            return trip
         }
-
-        view<View>(R.id.materialButton2).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
-        waitUntil("brief opens") { nav.currentDestination!!.id == R.id.briefFragment }
-
-        val trips = trips { it.getTripById(1) }!!
-        assertEquals(expected, trips.distanceInMeter.toDouble(), 1.0)
-        assertTrue(trips.averageSpeed > 0)
-        assertNotNull(trips.routeImage)
-        val shown = String.format(Locale.US, "%.2f", trips.distanceInMeter / 1000.0).toDouble().toString() + " KM"
+        val first = trip(listOf(39.9000, 39.9010, 39.9020)) {
+            // Radar 2 (limit 70) is the only one within 2 km of the road.
+            waitUntil("nearby radar listed") { view<RecyclerView>(R.id.history_list).adapter!!.itemCount == 1 }
+            assertEquals("70", view<TextView>(R.id.privacyPolicy).text.toString())
+        }
+        assertTrue(first.averageSpeed > 0)
+        assertNotNull(first.routeImage)
+        val shown = String.format(Locale.US, "%.2f", first.distanceInMeter / 1000.0).toDouble().toString() + " KM"
         waitUntil("brief shows $shown") { screen.requireView().hasText(shown) }
         screen.requireView().withText(app.getString(R.string.text_share))!!.performClick()
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", share.type)
         assertNotNull(app.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!))
+
+        // As on the platform, unbinding a connection no longer bound throws.
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true)
+        backIcon().performClick()
+        waitUntil("dashboard") { nav.currentDestination!!.id == R.id.statisticsFragment }
+        trip(listOf(39.9100, 39.9105))
     }
 
     @Test
@@ -143,6 +152,10 @@ class SpeedCameraScreensTest {
         waitUntil("6 km at 30 km/h, the last three trips listed") {
             screen.requireView().hasText("6.00 KM") && screen.requireView().hasText("30 KM/H") && view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 3
         }
+        view<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        waitUntil("brief opens") { nav.currentDestination!!.id == R.id.briefFragment }
+        backIcon().performClick()
+        waitUntil("back on the dashboard") { nav.currentDestination!!.id == R.id.statisticsFragment }
     }
 
     @Test
@@ -214,6 +227,10 @@ class SpeedCameraScreensTest {
         idle()
         assertTrue(activity.isFinishing)
     }
+
+    private fun backIcon(): View = ArrayList<View>().also {
+        screen.requireView().findViewsWithText(it, app.getString(R.string.text_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    }.single()
 
     private fun <T> trips(block: suspend (Trip.Dao) -> T): T {
         val database = Room.databaseBuilder(app, AppDatabase::class.java, "speed_camera_database").build()

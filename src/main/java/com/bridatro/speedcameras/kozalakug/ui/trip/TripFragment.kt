@@ -65,8 +65,9 @@ class TripFragment : Hilt_TripFragment() {
         startTimeInMillis = Calendar.getInstance().timeInMillis
         mHandler = TripHandler()
         // Activity scoped, so location data outlives this fragment and is shared within the
-        // activity.
+        // activity. A drive starts from an empty list, so it records its own fixes only.
         mLocationViewModel = ViewModelProvider(requireActivity()).get(LocationViewModel::class.java)
+        mLocationViewModel.locations.value = arrayListOf()
     }
 
     override fun onCreateView(
@@ -240,9 +241,10 @@ class TripFragment : Hilt_TripFragment() {
         }
 
         private fun finishTrip(fragment: TripFragment) {
-            // Location tracking is unbound first, then the camera is fitted to the whole track
-            // before saveTrip snapshots the map, so the snapshot shows the full route.
-            LocationTracker.unbindLocationService(fragment.requireContext())
+            // Location updates are stopped first (the service stays bound to the activity), then
+            // the camera is fitted to the whole track before saveTrip snapshots the map, so the
+            // snapshot shows the full route.
+            LocationTracker.removeLocationUpdates()
             fragment.zoomToSeeWholeTrack()
             fragment.saveTrip {
                 val directions = TripNavigation.toDetail(it)
