@@ -1,6 +1,8 @@
 package com.bridatro.speedcameras.kozalakug
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -20,6 +22,7 @@ import com.bridatro.speedcameras.kozalakug.db.AppDatabase
 import com.bridatro.speedcameras.kozalakug.model.DistanceUnit
 import com.bridatro.speedcameras.kozalakug.model.Trip
 import com.bridatro.speedcameras.kozalakug.service.LocationService
+import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,6 +47,7 @@ import java.util.Locale
 class SpeedCameraScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: MainActivity
+    private val players = mutableListOf<ShadowMediaPlayer>()
     private val nav get() = Navigation.findNavController(activity, R.id.navigation_host_fragment)
     private val screen: Fragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment)!!
@@ -56,6 +60,7 @@ class SpeedCameraScreensTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationService::class.java), binder)
         // Robolectric plays no sound of its own: the alert's beep gets a length to play.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
@@ -196,9 +201,36 @@ class SpeedCameraScreensTest {
     }
 
     @Test
+    fun fixFasterThanTheNearestLimitAlertsOnceAndTheAlertOpensTheApp() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val quiet = { Thread.sleep(500); idle(); assertEquals(0, shadowOf(manager).size()) }
+        SettingsStore.setSoundLevel(100f)
+        nav.navigate(R.id.hudFragment)
+        idle()
+        // Radar 1 (limit 50 km/h) is the nearest to this place.
+        drive(39.9208, 32.8541, 12f) // 43 km/h
+        quiet()
+        SettingsStore.setWarningEnabled(false)
+        drive(39.9208, 32.8541, 20f)
+        quiet()
+        SettingsStore.setWarningEnabled(true)
+        drive(39.9208, 32.8541, 15f) // 54 km/h
+        waitUntil("alert") { shadowOf(manager).size() == 1 }
+        val alert = shadowOf(manager).allNotifications.single()
+        assertEquals("2", alert.channelId)
+        assertEquals("Speed limit 50 KM/H: slow down", alert.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(1f, players.single().leftVolume)
+        assertEquals(MainActivity::class.java.name, shadowOf(alert.contentIntent).savedIntent.component!!.className)
+        manager.cancelAll()
+        drive(39.9208, 32.8541, 20f)
+        quiet()
+    }
+
+    @Test
     fun settingsChangesPersist() {
         nav.navigate(R.id.settingsFragment)
         idle()
+        assertEquals(70f, view<Slider>(R.id.slider).value)
         view<View>(R.id.textView19).performClick()
         waitUntil("unit shows MIL") { view<TextView>(R.id.textView19).text == "MIL" }
         view<SwitchMaterial>(R.id.alertEnableSwitch).performClick()
