@@ -110,7 +110,7 @@ class ContactRepository(val context: Context) {
         val response = userApi.find(Numbers(contactList.mapNotNull { it.number })).body() ?: return
         val updateList = mutableListOf<Contact>()
         // Users are matched to local contacts by exact phone number equality, and only the
-        // username is refreshed.
+        // username is refreshed, in place, so marks set during the network call are kept.
         response.forEach { user ->
             contactList.find { contact -> contact.number == user.phoneNumber }!!
                 .let { contact ->
@@ -119,7 +119,7 @@ class ContactRepository(val context: Context) {
                 }
         }
         updateList.forEach {
-            contactDao.update(it)
+            contactDao.updateUsername(it.number, it.username)
         }
     }
 

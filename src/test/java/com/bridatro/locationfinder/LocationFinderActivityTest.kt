@@ -237,7 +237,8 @@ class LocationFinderActivityTest {
     @Test
     fun requestsScreenDeclinesAndDeletesRequests() {
         val (_, bob) = annAndBob()
-        bobAsksAnn(bob)
+        // The screen's own fetch brings the request, so the answer cannot race it.
+        asUser(bob) { PermissionRepository(app).newPermission(ANN) }
         launch()
         click(R.id.textView17)
         at(R.id.requestsFragment)

@@ -45,6 +45,9 @@ class Contact (
         @Query("SELECT * FROM Contact WHERE userId= :userId")
         suspend fun getContactByUserId(userId:String): Contact
 
+        @Query("UPDATE Contact SET username= :username WHERE number= :phoneNumber")
+        suspend fun updateUsername(phoneNumber: String?, username: String?)
+
         @Query("SELECT * FROM Contact WHERE userId= :userId")
         fun getLiveContactByUserId(userId:String): LiveData<Contact>
 

@@ -120,8 +120,6 @@ class MainFragment : Hilt_MainFragment() {
     private fun syncApprovedUsers() {
         CoroutineScope(Dispatchers.IO).launch {
             permissionRepository.syncApprovedUsers()
-            // The contact sync writes back whole rows it read before its network call, so it runs
-            // after the following marks are set, not beside them, or it could clear them.
             contactRepository.syncAllContact()
         }
 
