@@ -1,8 +1,8 @@
 package repository
 
 import android.os.Looper
+import com.bridatro.locationfinder.LfServerRule
 import com.bridatro.locationfinder.api.PermissionApi
-import com.bridatro.locationfinder.db.AppDatabase
 import com.bridatro.locationfinder.model.ConsentType
 import com.bridatro.locationfinder.model.LocationRequest
 import com.bridatro.locationfinder.model.PermissionQuery
@@ -10,16 +10,14 @@ import com.bridatro.locationfinder.model.PermissionQueryType
 import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.model.Status
 import com.bridatro.locationfinder.model.Validation
-import database.DatabaseProvider
 import helper.ExactLocationRequestHelper
 import kotlinx.coroutines.runBlocking
-import locationfinder.server.LocationFinderServer
 import network.ApiClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,41 +29,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LfRepositoriesTest {
-    private lateinit var server: LocationFinderServer
-    private lateinit var db: AppDatabase
+    @get:Rule val lf = LfServerRule()
     private lateinit var contacts: ContactRepository
     private lateinit var permissions: PermissionRepository
 
     @Before
     fun setUp() {
-        server = LocationFinderServer.start(0)
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
-        db = DatabaseProvider.getDatabase(context)
-        listOf("Profile", "Contact", "PermissionQueryResponse").forEach { db.openHelper.writableDatabase.delete(it, null, null) }
         contacts = ContactRepository(context)
         permissions = PermissionRepository(context)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
-    }
-
-    private suspend fun actAs(profile: Profile) {
-        db.openHelper.writableDatabase.delete("Profile", null, null)
-        db.profileDao().insert(profile)
-    }
-
-    private suspend fun register(name: String, phone: String): Profile {
-        db.openHelper.writableDatabase.delete("Profile", null, null)
-        AuthRepository.username = name
-        AuthRepository.phoneNumber = phone
-        AuthRepository.consentType = ConsentType.PRIVATE
-        val auth = AuthRepository(RuntimeEnvironment.getApplication())
-        assertTrue(auth.preregister(phone).isSuccessful)
-        return auth.register("", "fcm-$name").body()!!
     }
 
     private suspend fun statusOf(profile: Profile, type: PermissionQueryType, status: Status) =
@@ -74,24 +46,24 @@ class LfRepositoriesTest {
 
     @Test
     fun approvedRequestSyncsIntoTheRequestersContacts() = runBlocking {
-        val bob = register("bob", "+905551110002")
-        val ann = register("ann", "+905551110001")
+        val bob = lf.register("bob", "+905551110002")
+        val ann = lf.register("ann", "+905551110001")
         contacts.addContact("Bob" to bob.phoneNumber, false) {}
         assertTrue(permissions.newPermission(bob.phoneNumber).isSuccessful)
 
-        actAs(bob)
+        lf.actAs(bob)
         permissions.getPendingPermissionAndSave()
-        val request = db.requestDao().getRequests().single()
+        val request = lf.db.requestDao().getRequests().single()
         assertEquals(ann.id, request.from)
         var approved: Boolean? = null
         ExactLocationRequestHelper(permissions, contacts)
             .onReplyRequest(LocationRequest(request, contacts.getContact(ann.id)) to true) { approved = it }
         repeat(500) { if (approved == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(true, approved)
-        assertTrue(db.requestDao().getRequests().isEmpty())
+        assertTrue(lf.db.requestDao().getRequests().isEmpty())
         assertTrue(contacts.getContact(ann.id).follower)
 
-        actAs(ann)
+        lf.actAs(ann)
         permissions.syncApprovedUsers()
         val bobContact = contacts.getContact(bob.id)
         assertTrue(bobContact.following)
@@ -100,47 +72,47 @@ class LfRepositoriesTest {
 
     @Test
     fun declineAndRemoveChangeTheStatus() = runBlocking {
-        val bob = register("bob", "+905551110002")
-        val ann = register("ann", "+905551110001")
+        val bob = lf.register("bob", "+905551110002")
+        val ann = lf.register("ann", "+905551110001")
         permissions.newPermission(bob.phoneNumber)
-        actAs(bob)
+        lf.actAs(bob)
         permissions.newPermission(ann.phoneNumber)
         permissions.getPendingPermissionAndSave()
-        val fromAnn = db.requestDao().getRequests().single()
+        val fromAnn = lf.db.requestDao().getRequests().single()
         assertTrue(permissions.onReplyRequest(LocationRequest(fromAnn, contacts.getContact(ann.id)) to false).isSuccessful)
         assertEquals(listOf(fromAnn._id), statusOf(ann, PermissionQueryType.FROM, Status.DECLINED))
 
-        actAs(ann)
+        lf.actAs(ann)
         permissions.getPendingPermissionAndSave()
-        val fromBob = db.requestDao().getRequests().single()
+        val fromBob = lf.db.requestDao().getRequests().single()
         assertEquals(bob.id, fromBob.from)
         permissions.onReplyRequest(LocationRequest(fromBob, contacts.getContact(bob.id)) to true)
         permissions.getFollowers()
         assertTrue(contacts.getContact(bob.id).follower)
 
-        actAs(bob)
+        lf.actAs(bob)
         assertTrue(permissions.deleteRequest(fromBob._id).isSuccessful)
         assertEquals(listOf(fromBob._id), statusOf(bob, PermissionQueryType.FROM, Status.REMOVED))
-        actAs(ann)
+        lf.actAs(ann)
         permissions.getFollowers()
         assertFalse(contacts.getContact(bob.id).follower)
     }
 
     @Test
     fun findReturnsOnlyRegisteredNumbers() = runBlocking {
-        val bob = register("bob", "+905551110002")
-        register("ann", "+905551110001")
+        val bob = lf.register("bob", "+905551110002")
+        lf.register("ann", "+905551110001")
         var found: Boolean? = null
         contacts.addContact("" to "+905551119999", true) { found = it }
         assertEquals(false, found)
         contacts.addContact("" to bob.phoneNumber, true) { found = it }
         assertEquals(true, found)
-        assertEquals(listOf(bob.id), db.contactDao().getContactList().map { it.userId })
+        assertEquals(listOf(bob.id), lf.db.contactDao().getContactList().map { it.userId })
     }
 
     @Test
     fun registerNeedsTheCodeWhenTheEventorAsksForOne() = runBlocking {
-        server.validation = "SMS"
+        lf.server.validation = "SMS"
         assertEquals(Validation.SMS, events.EventorRepository.fetchEventor()!!.validation)
         AuthRepository.username = "ann"
         AuthRepository.phoneNumber = "+905551110001"
@@ -148,8 +120,8 @@ class LfRepositoriesTest {
         val auth = AuthRepository(RuntimeEnvironment.getApplication())
         auth.preregister(AuthRepository.phoneNumber)
         assertFalse(auth.register("", "fcm").isSuccessful)
-        assertEquals(null, db.profileDao().getProfile())
-        assertTrue(auth.register(server.codeFor(AuthRepository.phoneNumber), "fcm").isSuccessful)
-        assertEquals(ConsentType.PUBLIC, db.profileDao().getProfile()!!.consentType)
+        assertEquals(null, lf.db.profileDao().getProfile())
+        assertTrue(auth.register(lf.server.codeFor(AuthRepository.phoneNumber), "fcm").isSuccessful)
+        assertEquals(ConsentType.PUBLIC, lf.db.profileDao().getProfile()!!.consentType)
     }
 }

@@ -25,15 +25,12 @@ import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.ui.auth.RegisterFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
-import database.DatabaseProvider
 import kotlinx.coroutines.runBlocking
-import locationfinder.server.LocationFinderServer
-import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplay
-import repository.AuthRepository
 import repository.ContactRepository
 import repository.PermissionRepository
 
@@ -51,24 +47,14 @@ import repository.PermissionRepository
 @RunWith(RobolectricTestRunner::class)
 class LocationFinderActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val db = DatabaseProvider.getDatabase(app)
-    private lateinit var server: LocationFinderServer
+    @get:Rule val lf = LfServerRule()
     private lateinit var activity: LocationFinderActivity
     private lateinit var nav: NavController
-
-    @Before
-    fun setUp() {
-        server = LocationFinderServer.start(0)
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl())
-        listOf("Profile", "Contact", "PermissionQueryResponse").forEach { db.openHelper.writableDatabase.delete(it, null, null) }
-    }
 
     @After
     fun tearDown() {
         if (::activity.isInitialized) activity.finish()
         shadowOf(Looper.getMainLooper()).idle()
-        server.stop()
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
     }
 
     private fun texts(view: View): List<CharSequence> =
@@ -96,33 +82,23 @@ class LocationFinderActivityTest {
     private fun rows(id: Int) = activity.findViewById<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
     private fun tab(id: Int) { activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id; shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun register(name: String, phone: String): Profile = runBlocking {
-        db.openHelper.writableDatabase.delete("Profile", null, null)
-        AuthRepository.username = name
-        AuthRepository.phoneNumber = phone
-        AuthRepository.consentType = ConsentType.PRIVATE
-        val auth = AuthRepository(app)
-        auth.preregister(phone)
-        auth.register("", "fcm-$name").body()!!
-    }
-
     /** Registers bob, then ann, who is left signed in on this device. */
     private fun annAndBob(): Pair<Profile, Profile> {
-        val bob = register("bob", BOB)
-        val ann = register("ann", ANN)
+        val bob = lf.register("bob", BOB)
+        val ann = lf.register("ann", ANN)
         app.getSharedPreferences(RegisterFragment.SHARED_PREF, Context.MODE_PRIVATE).edit().putString(RegisterFragment.MY_NUMBER, ANN).commit()
         return ann to bob
     }
 
     private fun <T> asUser(profile: Profile, block: suspend () -> T): T = runBlocking {
-        val me = db.profileDao().getProfile()!!
-        db.openHelper.writableDatabase.delete("Profile", null, null); db.profileDao().insert(profile)
-        block().also { db.openHelper.writableDatabase.delete("Profile", null, null); db.profileDao().insert(me) }
+        val me = lf.db.profileDao().getProfile()!!
+        lf.actAs(profile)
+        block().also { lf.actAs(me) }
     }
 
     /** The signed-in user approves the one pending request, from [requester]. */
     private suspend fun approveTheRequestOf(requester: Profile) {
-        val request = db.requestDao().getRequests().single()
+        val request = lf.db.requestDao().getRequests().single()
         PermissionRepository(app).onReplyRequest(LocationRequest(request, ContactRepository(app).getContact(requester.id)) to true)
     }
 
@@ -186,15 +162,15 @@ class LocationFinderActivityTest {
         click(R.id.buttonSignin)
         at(R.id.mainFragment)
         assertEquals(ANN, app.getSharedPreferences(RegisterFragment.SHARED_PREF, Context.MODE_PRIVATE).getString(RegisterFragment.MY_NUMBER, null))
-        assertEquals("ann", runBlocking { db.profileDao().getProfile() }!!.username)
+        assertEquals("ann", runBlocking { lf.db.profileDao().getProfile() }!!.username)
     }
 
     @Test
     fun activateWithTheCodeOpensMainWithItsTabs() {
-        server.validation = "SMS"
+        lf.server.validation = "SMS"
         signUp(ANN.removePrefix("+90"))
         at(R.id.activateFragment)
-        type(R.id.smsOtpView, server.codeFor(ANN))
+        type(R.id.smsOtpView, lf.server.codeFor(ANN))
         at(R.id.mainFragment)
         assertEquals(3, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
     }
@@ -210,7 +186,7 @@ class LocationFinderActivityTest {
         type(R.id.etPhoneNumber, BOB.removePrefix("+90"))
         click(R.id.buttonAddContact)
         dialogShows(R.string.contact_added_successfully)
-        assertEquals(BOB, runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.number)
+        assertEquals(BOB, runBlocking { lf.db.contactDao().getContactByUserId(bob.id) }!!.number)
     }
 
     @Test
@@ -224,14 +200,14 @@ class LocationFinderActivityTest {
         until("request row") { rows(R.id.requestsRecyclerView).childCount == 1 }
         rows(R.id.requestsRecyclerView).getChildAt(0).findViewById<View>(R.id.buttonApproveRequest).performClick()
         dialogShows(R.string.request_approved)
-        assertTrue(runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.follower)
+        assertTrue(runBlocking { lf.db.contactDao().getContactByUserId(bob.id) }!!.follower)
     }
 
     private fun answerTheRequest(button: Int, result: Int) {
         until("request row") { rows(R.id.requestsRecyclerView).childCount == 1 }
         rows(R.id.requestsRecyclerView).getChildAt(0).findViewById<View>(button).performClick()
         dialogShows(result)
-        until("empty list") { runBlocking { db.requestDao().getRequests() }.isEmpty() && rows(R.id.requestsRecyclerView).childCount == 0 }
+        until("empty list") { runBlocking { lf.db.requestDao().getRequests() }.isEmpty() && rows(R.id.requestsRecyclerView).childCount == 0 }
     }
 
     @Test
@@ -263,7 +239,7 @@ class LocationFinderActivityTest {
         val bob = followedByBob()
         rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
         dialogShows(R.string.follower_deleted)
-        assertFalse(runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.follower)
+        assertFalse(runBlocking { lf.db.contactDao().getContactByUserId(bob.id) }!!.follower)
     }
 
     @Test
@@ -271,9 +247,9 @@ class LocationFinderActivityTest {
         val bob = followedByBob()
         rows(R.id.recyclerView).getChildAt(0).performClick()
         at(R.id.mapFragment)
-        server.takePushes(bob.id)
+        lf.server.takePushes(bob.id)
         click(R.id.requestButton)
-        until("request pushed to bob") { server.takePushes(bob.id).any { it["command"] == "PERMISSION_NEW" } }
+        until("request pushed to bob") { lf.server.takePushes(bob.id).any { it["command"] == "PERMISSION_NEW" } }
     }
 
     /** ann follows bob and each of [others] (each approved her request; "Bob" is his name in her contacts) and opens the following tab. */
@@ -294,7 +270,7 @@ class LocationFinderActivityTest {
         val bob = followingBob()
         rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
         dialogShows(R.string.contact_deleted)
-        assertEquals(null, runBlocking { db.contactDao().getContactByUserId(bob.id) })
+        assertEquals(null, runBlocking { lf.db.contactDao().getContactByUserId(bob.id) })
     }
 
     private fun openMapOf(name: String) {
@@ -304,11 +280,11 @@ class LocationFinderActivityTest {
 
     @Test
     fun tappingAContactShowsItsLocationOnTheMap() {
-        val cara = register("cara", CARA)
+        val cara = lf.register("cara", CARA)
         val bob = followingBob(cara)
         openMapOf("Bob")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textViewLocation).visibility)
-        until("bob asked to share") { server.takePushes(bob.id).any { it["command"] == "LOCATION_START" } }
+        until("bob asked to share") { lf.server.takePushes(bob.id).any { it["command"] == "LOCATION_START" } }
         runBlocking { ContactRepository(app).setContactLocation(Location("2026-01-01T00:00:00Z", 29.0, 41.0), bob.id) }
         until("location shown") { activity.findViewById<View>(R.id.textViewLocation).visibility == View.GONE }
         assertEquals("Bob", activity.supportActionBar!!.title.toString())
@@ -317,11 +293,11 @@ class LocationFinderActivityTest {
         activity.onBackPressed()
         at(R.id.mainFragment)
         openMapOf("Cara")
-        until("cara asked to share") { server.takePushes(cara.id).any { it["command"] == "LOCATION_START" } }
+        until("cara asked to share") { lf.server.takePushes(cara.id).any { it["command"] == "LOCATION_START" } }
         assertEquals("Cara", activity.supportActionBar!!.title.toString())
         activity.onBackPressed()
         at(R.id.mainFragment)
-        until("cara told to stop") { server.takePushes(cara.id).any { it["command"] == "LOCATION_STOP" } }
+        until("cara told to stop") { lf.server.takePushes(cara.id).any { it["command"] == "LOCATION_STOP" } }
         // Time for the main screen's refresh of the followed contacts to land.
         repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(app.getString(R.string.location_finder), activity.supportActionBar!!.title.toString())
@@ -339,7 +315,7 @@ class LocationFinderActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")))
         dialogShows(R.string.contact_added_successfully)
-        assertEquals("Bob", runBlocking { db.contactDao().getContactByUserId(bob.id) }!!.displayName)
+        assertEquals("Bob", runBlocking { lf.db.contactDao().getContactByUserId(bob.id) }!!.displayName)
     }
 
     private fun settingsRow(index: Int, destination: Int) {
@@ -357,7 +333,7 @@ class LocationFinderActivityTest {
         type(R.id.etUsername, "anna")
         click(R.id.buttonSave)
         dialogShows(R.string.saved)
-        assertEquals("anna", runBlocking { db.profileDao().getProfile() }!!.username)
+        assertEquals("anna", runBlocking { lf.db.profileDao().getProfile() }!!.username)
         assertEquals("anna", runBlocking { ContactRepository(app).getUserById(ann.id) }.body()!!.username)
     }
 
@@ -371,7 +347,7 @@ class LocationFinderActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonInvite).performClick()
         dialogShows(R.string.contact_deleted)
-        assertTrue(runBlocking { db.contactDao().getContactList() }.isEmpty())
+        assertTrue(runBlocking { lf.db.contactDao().getContactList() }.isEmpty())
     }
 
     @Test
@@ -383,7 +359,7 @@ class LocationFinderActivityTest {
         activity.findViewById<CheckBox>(R.id.optionalCheckBox).isChecked = true
         click(R.id.buttonContinue)
         dialogShows(R.string.saved)
-        assertEquals(ConsentType.PUBLIC, runBlocking { db.profileDao().getProfile() }!!.consentType)
+        assertEquals(ConsentType.PUBLIC, runBlocking { lf.db.profileDao().getProfile() }!!.consentType)
     }
 
     companion object {

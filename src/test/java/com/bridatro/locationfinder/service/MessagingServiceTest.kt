@@ -6,21 +6,17 @@ import android.app.NotificationManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import com.bridatro.locationfinder.LfServerRule
 import com.bridatro.locationfinder.LocationFinderApp
-import com.bridatro.locationfinder.db.AppDatabase
-import com.bridatro.locationfinder.model.ConsentType
 import com.bridatro.locationfinder.model.LocationRequest
 import com.bridatro.locationfinder.model.Profile
 import com.google.firebase.messaging.RemoteMessage
-import database.DatabaseProvider
 import kotlinx.coroutines.runBlocking
-import locationfinder.server.LocationFinderServer
-import network.ApiClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import repository.AuthRepository
 import repository.ContactRepository
 import repository.PermissionRepository
 import repository.RealTimeRepository
@@ -38,44 +33,19 @@ import repository.RealTimeRepository
 @Config(application = android.app.Application::class)
 class MessagingServiceTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: LocationFinderServer
-    private lateinit var db: AppDatabase
+    @get:Rule val lf = LfServerRule()
     private lateinit var contacts: ContactRepository
     private lateinit var permissions: PermissionRepository
 
     @Before
     fun setUp() {
-        server = LocationFinderServer.start(0)
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl())
-        db = DatabaseProvider.getDatabase(app)
-        listOf("Profile", "Contact", "PermissionQueryResponse").forEach { db.openHelper.writableDatabase.delete(it, null, null) }
         contacts = ContactRepository(app)
         permissions = PermissionRepository(app)
         LocationFinderApp.init(app)
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY)
-    }
-
-    private suspend fun actAs(profile: Profile) {
-        db.openHelper.writableDatabase.delete("Profile", null, null)
-        db.profileDao().insert(profile)
-    }
-
-    private suspend fun register(name: String, phone: String): Profile {
-        AuthRepository.username = name
-        AuthRepository.phoneNumber = phone
-        AuthRepository.consentType = ConsentType.PRIVATE
-        val auth = AuthRepository(app)
-        auth.preregister(phone)
-        return auth.register("", "fcm-$name").body()!!.also { actAs(it) }
-    }
-
     /** Hands the server's pushes for this user to the messaging service, as the host would. */
-    private fun deliver(user: Profile, pushes: List<Map<String, String>> = server.takePushes(user.id)) {
+    private fun deliver(user: Profile, pushes: List<Map<String, String>> = lf.server.takePushes(user.id)) {
         val service = Robolectric.buildService(MessagingService::class.java).get()
         service.permissionRepository = permissions
         service.contactRepository = contacts
@@ -96,17 +66,17 @@ class MessagingServiceTest {
 
     /** Bob follows Ann's request through: ann asks, bob approves. */
     private suspend fun approvedFollow(): Pair<Profile, Profile> {
-        val bob = register("bob", "+905551110002")
-        val ann = register("ann", "+905551110001")
+        val bob = lf.register("bob", "+905551110002")
+        val ann = lf.register("ann", "+905551110001")
         contacts.addContact("Bob" to bob.phoneNumber, false) {}
         permissions.newPermission(bob.phoneNumber)
-        actAs(bob)
+        lf.actAs(bob)
         deliver(bob)
-        waitFor { notificationText() == "ann sent you a following request" && db.requestDao().getRequests().isNotEmpty() }
-        val request = db.requestDao().getRequests().single()
+        waitFor { notificationText() == "ann sent you a following request" && lf.db.requestDao().getRequests().isNotEmpty() }
+        val request = lf.db.requestDao().getRequests().single()
         assertEquals(ann.id, request.from)
         permissions.onReplyRequest(LocationRequest(request, contacts.getContact(ann.id)) to true)
-        actAs(ann)
+        lf.actAs(ann)
         return ann to bob
     }
 
@@ -120,9 +90,9 @@ class MessagingServiceTest {
     @Test
     fun followedUserSharesItsLocationUntilUnfollowed() = runBlocking {
         val (ann, bob) = approvedFollow()
-        server.takePushes(ann.id)
+        lf.server.takePushes(ann.id)
         RealTimeRepository(app).startRealTime(bob.id)
-        actAs(bob)
+        lf.actAs(bob)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         deliver(bob)
         val start = shadowOf(app).nextStartedService
@@ -132,16 +102,16 @@ class MessagingServiceTest {
         waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
         locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.01; longitude = 28.97 })
         var pushes = listOf<Map<String, String>>()
-        waitFor { pushes = server.takePushes(ann.id); pushes.isNotEmpty() }
+        waitFor { pushes = lf.server.takePushes(ann.id); pushes.isNotEmpty() }
         assertEquals("LOCATION_NEW", pushes.single()["command"])
 
-        actAs(ann)
+        lf.actAs(ann)
         deliver(ann, pushes)
         waitFor { contacts.getContact(bob.id).latitude == 41.01 }
         assertEquals(28.97, contacts.getContact(bob.id).longitude!!, 0.0)
 
         RealTimeRepository(app).stopRealTime(bob.id)
-        actAs(bob)
+        lf.actAs(bob)
         deliver(bob)
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
