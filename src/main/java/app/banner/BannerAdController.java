@@ -54,8 +54,8 @@ public class BannerAdController {
 	}
 
 	/**
-	 * Registered on the Application, so these fire for every activity; the activity argument is
-	 * never compared with the owning one.
+	 * Registered on the Application, so these fire for every activity; only destroy compares the
+	 * activity argument with the owning one, and then releases the ad view and these callbacks.
 	 */
 	public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 		@Override
@@ -94,9 +94,13 @@ public class BannerAdController {
 
 		@Override
 		public void onActivityDestroyed(@NonNull Activity activity) {
+			if (activity != BannerAdController.this.activity) {
+				return;
+			}
 			if (adView != null) {
 				adView.destroy();
 			}
+			activity.getApplication().unregisterActivityLifecycleCallbacks(this);
 		}
 	};
 
@@ -142,6 +146,9 @@ public class BannerAdController {
 			loaded = true;
 			AdMostReporter.register(activity, getZoneId(), "EASYAD_BANNER");
 		}
+		if (adView != null) {
+			adView.destroy();
+		}
 		adView = new AdMostView(
 			activity,
 			getPlacementId(),
@@ -150,10 +157,11 @@ public class BannerAdController {
 				@Override
 				public void onReady(String network, int adSize, View view) {
 					logFromHost(BannerAdController.this, "The admost banner is ready.");
-					// Clears earlier children first, so a repeated ready event still leaves a
-					// single spacer, banner, spacer row.
+					// Clears earlier children of both layouts first, so a repeated ready event still
+					// leaves a single spacer, banner, spacer row.
 					parentLayout.removeAllViews();
 					AdMostReporter.prepareLayout(parentLayout);
+					getContainer(BannerAdController.this).removeAllViews();
 					getContainer(BannerAdController.this).addView(view);
 					parentLayout.addView(AdMostUtils.createSpacer(getActivity(BannerAdController.this)));
 					parentLayout.addView(getContainer(BannerAdController.this));
@@ -184,6 +192,7 @@ public class BannerAdController {
 		}
 
 		if (!AdMostUtils.isAdsDisabled(activity)) {
+			activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
 			activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
 		}
 	}

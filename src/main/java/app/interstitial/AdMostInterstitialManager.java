@@ -75,6 +75,8 @@ public class AdMostInterstitialManager {
     public InterstitialListener listener;
     public boolean failed = false;
     public boolean keepAlive = false;
+    public final Handler timeoutHandler = new Handler(Looper.getMainLooper());
+    public final Runnable timeoutRunnable = this::onTimeoutReached;
 
     public AdMostInterstitialManager(@NonNull Activity activity) {
         this.activity = activity;
@@ -145,6 +147,9 @@ public class AdMostInterstitialManager {
 
         @Override
         public void onActivityDestroyed(@NonNull Activity activity) {
+            if (activity == AdMostInterstitialManager.this.activity) {
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
         }
     };
 
@@ -171,6 +176,7 @@ public class AdMostInterstitialManager {
                 // Kept for eventHandler.onShown.
                 readyPosition = position;
                 logInfo("The admost interstitial ad is ready.");
+                timeoutHandler.removeCallbacks(timeoutRunnable);
                 // The only place interstitial becomes non-null, so show paths never see an ad that
                 // is still loading.
                 interstitial = loadingInterstitial;
@@ -256,8 +262,7 @@ public class AdMostInterstitialManager {
             }
         });
         loadingInterstitial.refreshAd(false);
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(this::onTimeoutReached, timeoutMillis);
+        timeoutHandler.postDelayed(timeoutRunnable, timeoutMillis);
         return this;
     }
 
@@ -283,7 +288,8 @@ public class AdMostInterstitialManager {
                 return;
             }
         }
-        if (interstitial == null) {
+        // An ad that was ready since the last load has been shown, so this is no timeout.
+        if (interstitial == null && !reloadOnDismiss) {
             // Cleared first so a late onReady no longer shows the ad after the flow has exited.
             loadAndShowRequested = false;
             if (listener != null) {
@@ -323,6 +329,7 @@ public class AdMostInterstitialManager {
         loadAndShowRequested = true;
         load();
         if (!AdMostUtils.isInvalidActivity(activity)) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
             activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
         Handler handler = new Handler(Looper.getMainLooper());
@@ -369,14 +376,14 @@ public class AdMostInterstitialManager {
             clickCount++;
             if (clickCount < controlFrequency) {
                 logInfo("The admost interstitial click frequency : " + ((clickCount) % frequency) + "/" + frequency);
-                if (interstitial == null) {
+                if (interstitial == null && (reloadOnDismiss || failed)) {
                     load();
                 }
                 runCloseRunnable();
                 return;
             } else if (clickCount >= controlFrequency && (clickCount - controlFrequency) % frequency != 0) {
                 logInfo("The admost interstitial click frequency : " + ((clickCount - controlFrequency) % frequency) + "/" + frequency);
-                if (interstitial == null) {
+                if (interstitial == null && (reloadOnDismiss || failed)) {
                     load();
                 }
                 runCloseRunnable();
