@@ -3,6 +3,7 @@ package radar
 import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
@@ -19,17 +20,21 @@ class DatabaseExtractor(
             return
         }
 
-        // An existing file counts as done; its contents are not checked.
+        // The file is written under a part name and renamed only once complete, so an existing
+        // file counts as done.
         val file = File(dataBasePath)
         if (file.exists()) {
             completeCallback.invoke()
             return
         }
+        val partFile = File("$dataBasePath.part")
 
+        var openInputStream: InputStream? = null
+        var fileOutputStream: FileOutputStream? = null
         try {
-            val openInputStream = context.assets.open("rs_database.zip")
+            openInputStream = context.assets.open("rs_database.zip")
 
-            val fileOutputStream = FileOutputStream(file)
+            fileOutputStream = FileOutputStream(partFile)
 
             val zin = ZipInputStream(openInputStream)
             var ze: ZipEntry?
@@ -49,12 +54,16 @@ class DatabaseExtractor(
 
             //close the zip file
             zin.close()
+            partFile.renameTo(file)
 
             completeCallback.invoke()
 
         } catch (e: Exception) {
             // Any failure lands here, including one thrown by completeCallback itself.
             errorCallback.invoke(e.localizedMessage)
+        } finally {
+            openInputStream?.close()
+            fileOutputStream?.close()
         }
     }
 }

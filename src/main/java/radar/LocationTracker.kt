@@ -98,6 +98,7 @@ object LocationTracker {
                 LatLng(next.latitude, next.longitude),
             )
         }
+        if (polyline.last().speed > maxSpeed) maxSpeed = polyline.last().speed
 
         return Pair(trackDistance.toInt(), maxSpeed.toInt())
     }

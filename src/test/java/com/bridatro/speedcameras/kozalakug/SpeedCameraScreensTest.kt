@@ -13,19 +13,25 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.bridatro.locationfinder.LocationFinderActivity
+import com.bridatro.speedcameras.kozalakug.databinding.FragmentHistoryBinding
 import com.bridatro.speedcameras.kozalakug.db.AppDatabase
 import com.bridatro.speedcameras.kozalakug.model.DistanceUnit
 import com.bridatro.speedcameras.kozalakug.model.Trip
 import com.bridatro.speedcameras.kozalakug.service.LocationService
 import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -42,6 +48,8 @@ import radar.SettingsStore
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class SpeedCameraScreensTest {
@@ -150,6 +158,32 @@ class SpeedCameraScreensTest {
     }
 
     @Test
+    fun leavingDriveModeWhileItsRadarQueryRunsIsQuiet() {
+        nav.navigate(R.id.radarDetectorFragment)
+        idle()
+        view<View>(R.id.textView7).performClick()
+        waitUntil("drive mode") { nav.currentDestination!!.id == R.id.radarActiveFragment }
+        val drive = screen
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        // Background threads kept busy: the query for the fix near radar 2 is still waiting when the user leaves.
+        val busy = CountDownLatch(1)
+        repeat(maxOf(2, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.Default).launch { busy.await() } }
+        try {
+            drive(39.9000, 32.8000, 10f)
+            backIcon().performClick()
+            waitUntil("drive mode left") { drive.context == null }
+            busy.countDown()
+            repeat(2) { Thread.sleep(300); idle() }
+        } finally {
+            busy.countDown()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun dashboardTotalsAllTrips() {
         trips { dao -> repeat(4) { dao.insert(Trip(it.toLong(), 1500, 30, 20, 180000)) } }
         nav.navigate(R.id.radarDetectorFragment)
@@ -173,11 +207,18 @@ class SpeedCameraScreensTest {
         idle()
         val list = view<RecyclerView>(R.id.recyclerView)
         waitUntil("two rows") { list.childCount == 2 }
-        val shown = (0..1).map { ((list.getChildAt(it).findViewById<LinearLayout>(R.id.linearLayout4)).getChildAt(0) as TextView).text.toString() }
-        assertEquals(dates.map { SimpleDateFormat("dd MMM", Locale.getDefault()).format(it) }, shown)
+        val shown = (0..1).map { row -> (list.getChildAt(row).findViewById<LinearLayout>(R.id.linearLayout4)).let { (0..1).map { i -> (it.getChildAt(i) as TextView).text.toString() } } }
+        assertEquals(dates.map { listOf(SimpleDateFormat("dd MMM", Locale.getDefault()).format(it), SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it)) }, shown)
 
         view<View>(R.id.imageView18).performClick()
         waitUntil("history empty") { list.visibility == View.GONE && list.adapter!!.itemCount == 0 }
+
+        // Leaving the screen lets go of its trip list, so coming back does not add to the watchers.
+        val history = screen
+        val allTrips = DataBindingUtil.getBinding<FragmentHistoryBinding>(history.requireView())!!.viewModel!!.allTrips
+        backIcon().performClick()
+        waitUntil("history left") { history.view == null }
+        assertFalse(allTrips.hasObservers())
     }
 
     @Test

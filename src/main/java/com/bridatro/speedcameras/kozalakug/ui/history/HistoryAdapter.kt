@@ -88,8 +88,7 @@ class HistoryAdapter(
         @BindingAdapter("android:tripStartTime")
         fun getTripStartTime(textView: TextView, trip: Trip?) {
             if (trip != null) {
-                // "KK" counts hours 00–11, so 12:15 in the afternoon prints as "00:15 PM".
-                val dateFormat = SimpleDateFormat("KK:mm a", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
                 val date = Date(trip.date)
                 textView.text = dateFormat.format(date)
             }

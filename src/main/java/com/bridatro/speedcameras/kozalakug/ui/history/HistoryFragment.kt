@@ -54,9 +54,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
             Navigation.findNavController(binding.root).navigate(action)
         }
 
-        // The activity is the observer's owner, so it stays registered after this view is
-        // destroyed and is added again each time the view is recreated.
-        historyViewModel.allTrips.observe(requireActivity()) { trips: List<Trip> -> adapter.updateTripList(trips) }
+        historyViewModel.allTrips.observe(viewLifecycleOwner) { trips: List<Trip> -> adapter.updateTripList(trips) }
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(
             DividerItemDecoration(

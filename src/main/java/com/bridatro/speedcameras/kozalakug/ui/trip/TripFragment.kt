@@ -18,6 +18,7 @@ import androidx.databinding.BindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -174,8 +175,8 @@ class TripFragment : Hilt_TripFragment() {
             val myLatLng = LatLng(location.latitude, location.longitude)
             adapter.myLocation = myLatLng
             // The radar query runs off the main thread; binding and map changes switch back to
-            // Main.
-            CoroutineScope(Dispatchers.Default).launch {
+            // Main. Leaving the screen cancels it with the view.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                 val list = tripViewModel.getNearestRadarList(location.longitude, location.latitude)
                 // A null result skips every update, so the previous nearest radar and list stay
                 // shown.
@@ -216,10 +217,9 @@ class TripFragment : Hilt_TripFragment() {
         @BindingAdapter("android:currentSpeed")
         fun getCurrentSpeed(textView: TextView, speedInMeterPerSeconds: Float?) {
             speedInMeterPerSeconds?.let {
-                // The displayed value is the input rounded to a whole number, e.g. 13.6 shows as
-                // 14.
+                // m/s times 3.6 rounded to whole km/h, e.g. 3.8 m/s shows as 14.
                 val kmph =
-                    (Math.round(speedInMeterPerSeconds.toDouble()) * 10.0f / 10).toInt()
+                    (Math.round(speedInMeterPerSeconds * 3.6) * 10.0f / 10).toInt()
                 textView.text = kmph.toString()
             }
         }

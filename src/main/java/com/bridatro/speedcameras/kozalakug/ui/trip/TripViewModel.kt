@@ -37,8 +37,8 @@ class TripViewModel(
     fun getNearestRadar(
         latitude: Double, longitude: Double
     ): LiveData<RadarPoiEntity> = Transformations.map(radarRepository.getNearestRadars(latitude, longitude)) {
-        // A null list maps to null, but an empty list makes first() throw.
-        return@map it?.first()
+        // A null or empty list maps to null.
+        return@map it?.firstOrNull()
     }
 
     suspend fun getNearestRadarList(
