@@ -99,8 +99,8 @@ class LocationFinderActivity : Hilt_LocationFinderActivity(),
         realTimeRepository = RealTimeRepository(this)
 
         // A stored number means registration is done, so the main screen opens instead of the
-        // start destination. This runs on every onCreate.
-        if (isProfileExist()) {
+        // start destination. A recreated activity keeps its restored screens.
+        if (savedInstanceState == null && isProfileExist()) {
             navController.navigate(R.id.mainFragment, null, NavTransitions.buildNavOptions())
         }
         // From settings, the up arrow goes to mainFragment instead of popping, matching

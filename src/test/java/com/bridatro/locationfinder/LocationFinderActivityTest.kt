@@ -26,6 +26,7 @@ import com.bridatro.locationfinder.ui.auth.RegisterFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
+import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,17 +38,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplay
 import repository.ContactRepository
 import repository.PermissionRepository
+import java.time.Duration
 
 /** Each screen through the activity, against the stand-in server; ann uses the device, bob is her contact. */
 @RunWith(RobolectricTestRunner::class)
 class LocationFinderActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     @get:Rule val lf = LfServerRule()
+    private lateinit var controller: ActivityController<LocationFinderActivity>
     private lateinit var activity: LocationFinderActivity
     private lateinit var nav: NavController
 
@@ -71,7 +75,8 @@ class LocationFinderActivityTest {
     }
 
     private fun launch() {
-        activity = Robolectric.buildActivity(LocationFinderActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(LocationFinderActivity::class.java).setup()
+        activity = controller.get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -173,6 +178,42 @@ class LocationFinderActivityTest {
         type(R.id.smsOtpView, lf.server.codeFor(ANN))
         at(R.id.mainFragment)
         assertEquals(3, activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
+    }
+
+    @Test
+    fun registerWithTheServerOutOfReachShowsTheError() {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+        signUp(ANN.removePrefix("+90"))
+        dialogShows(R.string.error_occurred)
+        assertEquals(R.id.registerFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun activateTimesOutAfterTheUserLeftTheAppForAWhile() {
+        lf.server.validation = "SMS"
+        signUp(ANN.removePrefix("+90"))
+        at(R.id.activateFragment)
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        controller.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textView5).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.counter).visibility)
+    }
+
+    @Test
+    fun rotationKeepsTheOpenScreen() {
+        annAndBob()
+        launch()
+        click(R.id.textView17)
+        at(R.id.requestsFragment)
+        activity = controller.recreate().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.requestsFragment, nav.currentDestination!!.id)
+        activity.onBackPressed()
+        at(R.id.mainFragment)
+        assertEquals(R.id.firstPrivacyPolicyFragment, nav.previousBackStackEntry!!.destination.id)
     }
 
     @Test

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import repository.LocationRepository
+import java.io.IOException
 
 class LocationService : Service() {
     companion object {
@@ -86,6 +87,7 @@ class LocationService : Service() {
     private lateinit var locationProviderClient: FusedLocationProviderClient
     private lateinit var locationCallback: LocationCallback
     private lateinit var launch: Job
+    private var retrieve: Job? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -99,7 +101,9 @@ class LocationService : Service() {
     private fun startRetrieveLocation() {
         val client = LocationServices.getFusedLocationProviderClient(this)
 
-        CoroutineScope(Dispatchers.Default).launch {
+        // On the main thread, so a stop (onDestroy) either comes first and cancels this, or after
+        // the updates are requested and removes them.
+        retrieve = CoroutineScope(Dispatchers.Main).launch {
             val eventor = EventorSource.getEventor()
             // With no eventor, no updates are requested, but the client is still stored below.
             if (eventor != null) {
@@ -136,7 +140,8 @@ class LocationService : Service() {
                     val lng = LatLng(location.latitude, location.longitude)
                     // A job cancelled by onDestroy before it runs uploads nothing.
                     if (!isActive) return@launch
-                    LocationRepository(this@LocationService).newLocation(lng)
+                    // Out of reach, this fix is dropped; the next one follows.
+                    try { LocationRepository(this@LocationService).newLocation(lng) } catch (e: IOException) {}
                 }
             }
         }
@@ -148,6 +153,7 @@ class LocationService : Service() {
         running = false
         this.locationProviderClient.removeLocationUpdates(this.locationCallback) // remove the location callback updates from any location provider client
         if (::launch.isInitialized) launch.cancel() // cancel the last launched job (if a fix came) to stop its actions
+        retrieve?.cancel() // no updates are requested after this
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

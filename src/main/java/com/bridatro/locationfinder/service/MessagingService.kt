@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import repository.ContactRepository
 import repository.PermissionRepository
 import repository.RealTimeRepository
+import java.io.IOException
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -55,13 +56,14 @@ class MessagingService: Hilt_MessagingService() {
                 // This save and the notification below run in separate coroutines, with no
                 // ordering between them.
                 CoroutineScope(Dispatchers.IO).launch {
-                    permissionRepository.getPendingPermissionAndSave()
+                    // Out of reach, the requests are fetched when the app opens.
+                    try { permissionRepository.getPendingPermissionAndSave() } catch (e: IOException) {}
                 }
                 notifyPermissionUpdate(message)
             }
             Command.PERMISSION_APPROVED -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    permissionRepository.syncApprovedUsers()
+                    try { permissionRepository.syncApprovedUsers() } catch (e: IOException) {}
                 }
                 notifyPermissionUpdate(message)
             }
@@ -92,10 +94,10 @@ class MessagingService: Hilt_MessagingService() {
                 else -> message.toUser
             }
 
-            // Syncing first makes the following read return the freshly fetched contact. A missing
-            // user id yields no contact.
+            // Syncing first makes the following read return the freshly fetched contact; out of
+            // reach, the stored one is read. A missing user id or an unknown user yields no contact.
             val contact = if(userId == null) null else {
-                contactRepository.syncContact(userId)
+                try { contactRepository.syncContact(userId) } catch (e: IOException) {}
                 contactRepository.getContact(userId)
             }
 
@@ -114,7 +116,8 @@ class MessagingService: Hilt_MessagingService() {
                     LocationFinderApp.channelId)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(getString(message.command!!.notificationTitleText))
-                    .setContentText(buildContentText(message, contact!!))
+                    // Without a contact the title alone tells of the request.
+                    .setContentText(contact?.let { buildContentText(message, it) })
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setOngoing(true)
                     .setContentIntent(pendingIntent)

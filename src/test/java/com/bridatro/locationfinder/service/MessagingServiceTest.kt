@@ -12,6 +12,7 @@ import com.bridatro.locationfinder.model.LocationRequest
 import com.bridatro.locationfinder.model.Profile
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
+import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -116,5 +117,65 @@ class MessagingServiceTest {
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
         assertTrue(locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty())
+    }
+
+    @Test
+    fun sharingStartedInTheBackgroundStopsBeforeAnyFix() = runBlocking {
+        val (ann, bob) = approvedFollow()
+        lf.server.takePushes(ann.id)
+        RealTimeRepository(app).startRealTime(bob.id)
+        lf.actAs(bob)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        LocationFinderApp.inBackground = true
+        try {
+            deliver(bob)
+            val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+            val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+            waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+
+            lf.actAs(ann)
+            RealTimeRepository(app).stopRealTime(bob.id)
+            lf.actAs(bob)
+            deliver(bob)
+            // The foreground stop comes as a start command.
+            service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+            assertTrue(shadowOf(service.get()).isStoppedBySelf)
+            service.destroy()
+            assertTrue(locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty())
+        } finally {
+            LocationFinderApp.inBackground = false
+        }
+    }
+
+    @Test
+    fun serverOutOfReachDropsTheSharedFixAndStillNotifiesARequest() = runBlocking {
+        val bob = lf.register("bob", "+905551110002")
+        lf.register("ann", "+905551110001")
+        permissions.newPermission(bob.phoneNumber)
+        lf.actAs(bob)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        LocationService.startLocationService(app)
+        val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+
+        // Exceptions no coroutine catches: each one ends the app on a device.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+            locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.01; longitude = 28.97 })
+            deliver(bob)
+            // ann is no contact of bob's and cannot be looked up: the request is told without her name.
+            waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+                ?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "New follow request" }
+            // Time for the fix's upload to fail.
+            repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(listOf<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            service.destroy()
+        }
     }
 }

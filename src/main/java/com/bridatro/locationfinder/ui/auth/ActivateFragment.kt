@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.TokenRequester
 import repository.AuthRepository
+import java.io.IOException
 import java.text.DecimalFormat
 import javax.inject.Inject
 
@@ -76,10 +77,10 @@ class ActivateFragment: Hilt_ActivateFragment(), TextWatcher {
         }.start()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Stops further ticks so the timer no longer writes to the binding once the fragment is
-        // stopped.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Keeps counting while the user is away (e.g. reading the SMS); stops further ticks once
+        // the view is gone.
         countDownTimer.cancel()
     }
 
@@ -105,7 +106,8 @@ class ActivateFragment: Hilt_ActivateFragment(), TextWatcher {
         if (otp.length == 4) {
             TokenRequester.requestToken { token ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    val response = authRepository.register(otp, token)
+                    // A network failure counts as an unsuccessful response.
+                    val response = try { authRepository.register(otp, token) } catch (e: IOException) { return@launch }
                     // On an unsuccessful response nothing happens and the user stays on this
                     // screen.
                     if (response.isSuccessful) {

@@ -16,6 +16,7 @@ import com.bridatro.locationfinder.databinding.FragmentRegisterBinding
 import com.bridatro.locationfinder.model.ConsentType
 import com.bridatro.locationfinder.model.Validation
 import events.EventorRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,7 +88,10 @@ class RegisterFragment : Fragment() {
                 // 1. get device token
                 TokenRequester.requestToken { token ->
                     // 2. send the phone to the server to prepare for auth
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    // A failure in here (network down, time out) shows the same error as a refused
+                    // request.
+                    lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+                        lifecycleScope.launch { dialogHelper.showResult(R.string.error_occurred, false) } }) {
                         // Runs on IO, so every UI call below switches back to Main.
                         val response = authRepository.preregister2(userFullPhone)
                         // if request fails
