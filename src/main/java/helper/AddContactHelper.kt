@@ -3,6 +3,7 @@ package helper
 import android.content.Context
 import com.bridatro.locationfinder.R
 import com.bridatro.locationfinder.model.Contact
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,16 +32,20 @@ class AddContactHelper(val context: Context, val contactDao: Contact.Dao) {
         }
 
         val contactRepository = ContactRepository(context)
-        contactRepository.addContact(pair, pair.first.isEmpty()) { isSuccessful ->
-            CoroutineScope(Dispatchers.Default).launch {
-                withContext(Dispatchers.Main) {
-                    if (isSuccessful) {
-                        resultDialog.showResult(R.string.contact_added_successfully, true)
-                    } else {
-                        resultDialog.showResult(R.string.this_contact_is_not_using_this_app, false)
+        // An unreachable server adds nothing and shows nothing.
+        try {
+            contactRepository.addContact(pair, pair.first.isEmpty()) { isSuccessful ->
+                CoroutineScope(Dispatchers.Default).launch {
+                    withContext(Dispatchers.Main) {
+                        if (isSuccessful) {
+                            resultDialog.showResult(R.string.contact_added_successfully, true)
+                        } else {
+                            resultDialog.showResult(R.string.this_contact_is_not_using_this_app, false)
+                        }
                     }
                 }
             }
+        } catch (e: IOException) {
         }
     }
 }

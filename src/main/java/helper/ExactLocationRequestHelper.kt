@@ -1,6 +1,7 @@
 package helper
 
 import com.bridatro.locationfinder.model.LocationRequest
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,9 +15,10 @@ class ExactLocationRequestHelper(
 ) {
 
     fun onDeleteRequest(locationRequest: LocationRequest, onDeleteSuccessful: Runnable) {
-        // On a failed response the coroutine ends silently and onDeleteSuccessful never runs.
+        // On a failed response or an unreachable server the coroutine ends silently and
+        // onDeleteSuccessful never runs.
         CoroutineScope(Dispatchers.IO).launch {
-            val response = permissionRepository.deleteRequest(locationRequest)
+            val response = try { permissionRepository.deleteRequest(locationRequest) } catch (e: IOException) { return@launch }
 
             if(!response.isSuccessful)
                 return@launch
@@ -34,7 +36,7 @@ class ExactLocationRequestHelper(
     fun onReplyRequest(responsePair: Pair<LocationRequest, Boolean>,
                        onReplySuccessful: (isApproved: Boolean) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val response = permissionRepository.onReplyRequest(responsePair)
+            val response = try { permissionRepository.onReplyRequest(responsePair) } catch (e: IOException) { return@launch }
 
             if(!response.isSuccessful)
                 return@launch
@@ -55,11 +57,12 @@ class ExactLocationRequestHelper(
     }
 
     /**
-     * Deletes the local permission first, then fetches and saves pending permissions again.
+     * Deletes the local permission first, then fetches and saves pending permissions again; an
+     * unreachable server leaves the others as stored.
      */
     private suspend fun syncRequests(request: LocationRequest) {
         permissionRepository.deletePermission(request.permissionQueryResponse)
-        permissionRepository.getPendingPermissionAndSave()
+        try { permissionRepository.getPendingPermissionAndSave() } catch (e: IOException) { }
     }
 
 }

@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -23,9 +24,12 @@ import com.bridatro.locationfinder.model.Location
 import com.bridatro.locationfinder.model.LocationRequest
 import com.bridatro.locationfinder.model.Profile
 import com.bridatro.locationfinder.ui.auth.RegisterFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.runBlocking
+import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -48,6 +53,7 @@ import repository.PermissionRepository
 class LocationFinderActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     @get:Rule val lf = LfServerRule()
+    private lateinit var controller: ActivityController<LocationFinderActivity>
     private lateinit var activity: LocationFinderActivity
     private lateinit var nav: NavController
 
@@ -71,7 +77,8 @@ class LocationFinderActivityTest {
     }
 
     private fun launch() {
-        activity = Robolectric.buildActivity(LocationFinderActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(LocationFinderActivity::class.java).setup()
+        activity = controller.get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -81,6 +88,21 @@ class LocationFinderActivityTest {
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
     private fun rows(id: Int) = activity.findViewById<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
     private fun tab(id: Int) { activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id; shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Runs [block] and lets the work it starts end; an exception nothing caught, which ends the app on a device, fails the test. */
+    private fun noCrash(block: () -> Unit) {
+        var crash: Throwable? = null
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try { block(); repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        crash?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    /** [block] with the network down: nothing answers at the server's address. */
+    private fun offline(block: () -> Unit) {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+        try { noCrash(block) } finally { System.setProperty(ApiClient.BASE_URL_PROPERTY, lf.server.baseUrl()) }
+    }
 
     /** Registers bob, then ann, who is left signed in on this device. */
     private fun annAndBob(): Pair<Profile, Profile> {
@@ -243,6 +265,13 @@ class LocationFinderActivityTest {
     }
 
     @Test
+    fun followersTabKeepsTheFollowerWhenTheDeleteCannotReachTheServer() {
+        val bob = followedByBob()
+        offline { rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick() }
+        assertTrue(runBlocking { lf.db.contactDao().getContactByUserId(bob.id) }!!.follower)
+    }
+
+    @Test
     fun mapOfAFollowerRequestsItsExactLocation() {
         val bob = followedByBob()
         rows(R.id.recyclerView).getChildAt(0).performClick()
@@ -250,6 +279,17 @@ class LocationFinderActivityTest {
         lf.server.takePushes(bob.id)
         click(R.id.requestButton)
         until("request pushed to bob") { lf.server.takePushes(bob.id).any { it["command"] == "PERMISSION_NEW" } }
+    }
+
+    @Test
+    fun mapRequestSendsNothingForAContactWithoutANumber() {
+        val bob = followedByBob()
+        rows(R.id.recyclerView).getChildAt(0).performClick()
+        at(R.id.mapFragment)
+        runBlocking { lf.db.contactDao().update(lf.db.contactDao().getContactByUserId(bob.id).apply { number = null }) }
+        lf.server.takePushes(bob.id)
+        noCrash { click(R.id.requestButton) }
+        assertTrue(lf.server.takePushes(bob.id).none { it["command"] == "PERMISSION_NEW" })
     }
 
     /** ann follows bob and each of [others] (each approved her request; "Bob" is his name in her contacts) and opens the following tab. */
@@ -271,6 +311,13 @@ class LocationFinderActivityTest {
         rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
         dialogShows(R.string.contact_deleted)
         assertEquals(null, runBlocking { lf.db.contactDao().getContactByUserId(bob.id) })
+    }
+
+    @Test
+    fun followingTabKeepsTheContactWhenTheDeleteCannotReachTheServer() {
+        val bob = followingBob()
+        offline { rows(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick() }
+        assertEquals(BOB, runBlocking { lf.db.contactDao().getContactByUserId(bob.id) }!!.number)
     }
 
     private fun openMapOf(name: String) {
@@ -301,6 +348,54 @@ class LocationFinderActivityTest {
         // Time for the main screen's refresh of the followed contacts to land.
         repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(app.getString(R.string.location_finder), activity.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun mapFollowsItsContactAgainWhenTheAppReturnsAndOutlastsTheNetworkDown() {
+        lf.server.secondsRequiredPerFollow = 1
+        val bob = followingBob()
+        openMapOf("Bob")
+        until("bob asked to share") { lf.server.takePushes(bob.id).any { it["command"] == "LOCATION_START" } }
+        controller.pause().stop()
+        until("bob told to stop") { lf.server.takePushes(bob.id).any { it["command"] == "LOCATION_STOP" } }
+        controller.restart().resume()
+        until("bob asked to share again") { lf.server.takePushes(bob.id).any { it["command"] == "LOCATION_START" } }
+        // The request, a follow turn and the stop on leaving find no server.
+        offline { click(R.id.requestButton); Thread.sleep(1500); activity.onBackPressed() }
+    }
+
+    @Test
+    fun homeMapLeavesMyLocationOffWhenTheLocationPermissionIsDenied() {
+        annAndBob()
+        launch()
+        at(R.id.mainFragment)
+        click(R.id.textView7)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        var map: GoogleMap? = null
+        activity.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(map!!.isMyLocationEnabled)
+    }
+
+    @Test
+    fun mainScreenAnswersAndAddsNothingWithTheNetworkDown() {
+        val (_, bob) = annAndBob()
+        bobAsksAnn(bob)
+        offline {
+            launch()
+            at(R.id.mainFragment)
+            until("request row") { rows(R.id.requestsRecyclerView).childCount == 1 }
+            rows(R.id.requestsRecyclerView).getChildAt(0).findViewById<View>(R.id.buttonApproveRequest).performClick()
+            click(R.id.buttonFloatingMenu)
+            click(R.id.buttonAddNewContact)
+            at(R.id.addNewContactFragment)
+            type(R.id.etPhoneNumberCode, "+90")
+            type(R.id.etPhoneNumber, CARA.removePrefix("+90"))
+            click(R.id.buttonAddContact)
+        }
+        assertEquals(1, runBlocking { lf.db.requestDao().getRequests() }.size)
+        assertFalse(runBlocking { lf.db.contactDao().getContactByUserId(bob.id) }!!.follower)
     }
 
     @Test

@@ -71,9 +71,9 @@ object ContactHelper {
                     val contactNameIndex = cursor.getColumnIndex("display_name")
                     val contactName = cursor.getString(contactNameIndex)
                     listener.invoke(Pair(contactName,phoneE164))
-                    cursor.close()
                 }
             }
+            cursor?.close()
         }
 
     }

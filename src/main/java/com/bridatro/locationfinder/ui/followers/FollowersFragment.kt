@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.bridatro.locationfinder.R
 import com.bridatro.locationfinder.databinding.FragmentFollowersBinding
@@ -14,7 +15,7 @@ import com.bridatro.locationfinder.ui.home.HomeContactAdapter
 import com.bridatro.locationfinder.ui.map.MapViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ResultDialog
-import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,9 +62,9 @@ class FollowersFragment : Hilt_FollowersFragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start so the followers are requested again whenever the screen returns;
-        // the result is not used here.
-        CoroutineScope(Dispatchers.IO).launch {
-            permissionRepository.getFollowers()
+        // the result is not used here, and an unreachable server leaves the list as it is.
+        lifecycleScope.launch(Dispatchers.IO) {
+            try { permissionRepository.getFollowers() } catch (e: IOException) { }
         }
 
     }
@@ -83,11 +84,12 @@ class FollowersFragment : Hilt_FollowersFragment() {
                 if (requestId != null) {
                     // Contacts without a followerPermissionId are ignored, so tapping delete on
                     // them does nothing.
-                    CoroutineScope(Dispatchers.IO).launch {
-                        val response = permissionRepository.deleteRequest(requestId)
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        val response = try { permissionRepository.deleteRequest(requestId) } catch (e: IOException) { return@launch }
                         if (response.isSuccessful) {
                             // The local contact changes only after the server accepts the
-                            // deletion; a failed response leaves it untouched and shows nothing.
+                            // deletion; a failed response or an unreachable server leaves it
+                            // untouched and shows nothing.
                             contactRepository.makeContactUnFollower(contact.userId)
                             // The dialog touches views, so it must be shown on the main thread.
                             withContext(Dispatchers.Main){

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.bridatro.locationfinder.R
 import com.bridatro.locationfinder.databinding.FragmentFollowingBinding
@@ -16,8 +17,8 @@ import com.bridatro.locationfinder.ui.map.MapViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ContactDirections
 import helper.ResultDialog
+import java.io.IOException
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,11 +79,11 @@ class FollowingFragment : Hilt_FollowingFragment() {
             ).navigate(action)
         }, onDeleteClicked = { contact ->
             contact.followingPermissionId?.let { id ->
-                CoroutineScope(Dispatchers.IO).launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // The network call runs on the IO dispatcher. The local contact is removed
-                    // only after the server accepts the delete, and a failed response shows
-                    // nothing.
-                    val response = permissionRepository.deleteRequest(id)
+                    // only after the server accepts the delete, and a failed response or an
+                    // unreachable server shows nothing.
+                    val response = try { permissionRepository.deleteRequest(id) } catch (e: IOException) { return@launch }
                     if (response.isSuccessful) {
                         contactRepository.delete(contact.userId)
                         // The dialog touches views, so it must be shown on the main thread.

@@ -84,8 +84,8 @@ class HomeFragment : Hilt_HomeFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.mapView.onDestroy()
     }
 
@@ -147,6 +147,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun onLocationPermission(googleMap: GoogleMap, isPermissionGranted: Boolean) {
+        // Without the permission the map stays as it is, with no location read or shown.
+        if (!isPermissionGranted) return
         // lastLocation can complete with a null location when no recent fix exists; moveToLocation
         // handles that.
         LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnSuccessListener { location ->

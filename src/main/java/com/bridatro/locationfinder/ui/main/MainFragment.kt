@@ -16,6 +16,7 @@ import com.bridatro.locationfinder.model.Contact
 import com.bridatro.locationfinder.ui.map.MapViewModel
 import radar.NavTransitions
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +43,7 @@ class MainFragment : Hilt_MainFragment() {
     private lateinit var binding: FragmentMainBinding
     private lateinit var handler: MainFragmentHandler
     private lateinit var dialogHelper: ResultDialog
+    private var followingsObserved = false
 
     inner class MainFragmentHandler {
         fun setFloatingMenuHidden(hidden: Boolean) {
@@ -118,12 +120,19 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun syncApprovedUsers() {
+        // An unreachable server ends the sync; the next start runs it again.
         CoroutineScope(Dispatchers.IO).launch {
-            permissionRepository.syncApprovedUsers()
-            contactRepository.syncAllContact()
+            try {
+                permissionRepository.syncApprovedUsers()
+                contactRepository.syncAllContact()
+            } catch (e: IOException) {
+            }
         }
 
-        // Refresh the showing contact while it is still among the followings
+        // Refresh the showing contact while it is still among the followings; observed once, as
+        // the observer lasts as long as the fragment and onStart runs on every return.
+        if (followingsObserved) return
+        followingsObserved = true
         contactRepository.liveFollowings.observe(this) { followingList ->
             mapViewModel.showingContact.value?.let { contact ->
                 // A contact that is no longer followed keeps its last shown value. Set here on the

@@ -13,6 +13,7 @@ import com.bridatro.locationfinder.databinding.FragmentMapBinding
 import com.bridatro.locationfinder.model.Contact
 import dagger.hilt.android.AndroidEntryPoint
 import eventor.EventorRepository
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,18 +63,34 @@ class MapFragment : Hilt_MapFragment() {
     /**
      * MapView needs each host lifecycle callback forwarded to it to manage its own state.
      */
-    override fun onDestroy() { super.onDestroy(); binding.mapView.onDestroy() }
+    override fun onDestroyView() { super.onDestroyView(); binding.mapView.onDestroy() }
     override fun onLowMemory() { super.onLowMemory(); binding.mapView.onLowMemory() }
     override fun onPause() { super.onPause(); binding.mapView.onPause() }
     override fun onResume() { super.onResume(); binding.mapView.onResume() }
     override fun onSaveInstanceState(outState: Bundle) { super.onSaveInstanceState(outState); binding.mapView.onSaveInstanceState(outState) }
-    override fun onStart() { super.onStart(); binding.mapView.onStart() }
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+        // Keeps requesting real-time updates for the contact until onStop cancels the job; each
+        // start begins it again.
+        followJob = CoroutineScope(Dispatchers.IO).launch {
+            // Without an eventor no real-time requests are sent at all.
+            val eventor = EventorRepository.eventor() ?: return@launch
+            // Repeats until onStop cancels the job, which also interrupts the delay; e.g. 30
+            // seconds per follow gives one request every 30000 ms. A request the server cannot
+            // be reached for is sent again at the next turn.
+            while (isActive) {
+                try { realTimeRepository.startRealTime(args.userId) } catch (e: IOException) { }
+                delay(eventor.secondsRequiredPerFollow * 1000L)
+            }
+        }
+    }
     override fun onStop() {
         super.onStop()
         binding.mapView.onStop()
         // Stops the follow loop and the real-time updates of this map's contact.
         followJob.cancel()
-        CoroutineScope(Dispatchers.IO).launch { realTimeRepository.stopRealTime(args.userId) }
+        CoroutineScope(Dispatchers.IO).launch { try { realTimeRepository.stopRealTime(args.userId) } catch (e: IOException) { } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,17 +98,6 @@ class MapFragment : Hilt_MapFragment() {
         // Reset per view so a recreated view centres the camera again on the first fix.
         firstFocusDone = false
         binding.mapView.onCreate(savedInstanceState)
-        // Keeps requesting real-time updates for the contact until the job is cancelled.
-        followJob = CoroutineScope(Dispatchers.IO).launch {
-            // Without an eventor no real-time requests are sent at all.
-            val eventor = EventorRepository.eventor() ?: return@launch
-            // Repeats until onStop cancels the job, which also interrupts the delay; e.g. 30
-            // seconds per follow gives one request every 30000 ms.
-            while (isActive) {
-                realTimeRepository.startRealTime(args.userId)
-                delay(eventor.secondsRequiredPerFollow * 1000L)
-            }
-        }
         binding.mapView.getMapAsync { map ->
             contactRepository.getLiveContactByUserId(args.userId).observe(viewLifecycleOwner) { contact ->
                 val latLng = contact?.getContactLatLng() ?: return@observe
@@ -110,9 +116,12 @@ class MapFragment : Hilt_MapFragment() {
 
         binding.requestButton.setOnClickListener {
             CoroutineScope(Dispatchers.IO).launch {
-                // No request is sent when the contact is not found; a null number throws inside
-                // the coroutine.
-                contactRepository.getContact(args.userId)?.let { permissionRepository.newPermission(it.number!!) }
+                // No request is sent when the contact is not found or has no number, nor when the
+                // server cannot be reached.
+                try {
+                    contactRepository.getContact(args.userId)?.number?.let { permissionRepository.newPermission(it) }
+                } catch (e: IOException) {
+                }
             }
         }
     }
