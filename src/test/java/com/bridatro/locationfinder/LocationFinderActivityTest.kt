@@ -40,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -468,6 +467,15 @@ class LocationFinderActivityTest {
         dialogShows(R.string.saved)
         assertEquals("anna", runBlocking { lf.db.profileDao().getProfile() }!!.username)
         assertEquals("anna", runBlocking { ContactRepository(app).getUserById(ann.id) }.body()!!.username)
+    }
+
+    @Test
+    fun settingsKeepTheUsernameWithTheNetworkDown() {
+        annAndBob()
+        settingsRow(0, R.id.changeUsernameFragment)
+        type(R.id.etUsername, "anna")
+        offline { click(R.id.buttonSave) }
+        assertEquals("ann", runBlocking { lf.db.profileDao().getProfile() }!!.username)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.bridatro.locationfinder.model.ConsentType
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ConsentDirections
 import helper.ResultDialog
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,9 +79,9 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
 
             if (args.fromSettings) {
                 // The repository write runs off the main thread. The dialog is shown only after
-                // the write returns, back on Main.
+                // the write returns, back on Main; an unreachable server saves nothing and shows nothing.
                 CoroutineScope(Dispatchers.IO).launch {
-                    contactRepository.updateConsentType(consentType)
+                    try { contactRepository.updateConsentType(consentType) } catch (e: IOException) { return@launch }
                     withContext(Dispatchers.Main) {
                         dialogHelper.showResult(
                             R.string.saved,

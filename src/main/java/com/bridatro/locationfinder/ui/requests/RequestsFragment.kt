@@ -11,6 +11,7 @@ import com.bridatro.locationfinder.model.PermissionQueryResponse
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ExactLocationRequestHelper
 import helper.ResultDialog
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +62,7 @@ class RequestsFragment : Hilt_RequestsFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The stored requests follow the server's on every visit.
-        CoroutineScope(Dispatchers.IO).launch { permissionRepository.getPendingPermissionAndSave() }
+        // The stored requests follow the server's on every visit; out of reach, they stay as stored.
+        CoroutineScope(Dispatchers.IO).launch { try { permissionRepository.getPendingPermissionAndSave() } catch (e: IOException) { } }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bridatro.locationfinder.R
 import dagger.hilt.android.AndroidEntryPoint
 import helper.ResultDialog
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.ContactRepository
@@ -30,7 +31,8 @@ class ChangeUsernameFragment : Hilt_ChangeUsernameFragment() {
             val name = username.text.toString()
             if (!PhoneValidator.isValidUsername(name)) return@setOnClickListener
             viewLifecycleOwner.lifecycleScope.launch {
-                contactRepository.updateUsername(name)
+                // An unreachable server saves nothing and shows nothing.
+                try { contactRepository.updateUsername(name) } catch (e: IOException) { return@launch }
                 ResultDialog(requireContext()).showResult(R.string.saved, true)
             }
         }
