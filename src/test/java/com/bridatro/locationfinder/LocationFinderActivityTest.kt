@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplay
 import repository.ContactRepository
 import repository.PermissionRepository
+import util.uncaughtDuring
 import java.time.Duration
 
 /** Each screen through the activity, against the stand-in server; ann uses the device, bob is her contact. */
@@ -92,11 +93,8 @@ class LocationFinderActivityTest {
 
     /** Runs [block] and lets the work it starts end; an exception nothing caught, which ends the app on a device, fails the test. */
     private fun noCrash(block: () -> Unit) {
-        var crash: Throwable? = null
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
-        try { block(); repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
-        crash?.let { throw AssertionError("the app crashed", it) }
+        uncaughtDuring { block(); repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+            .lastOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 
     /** [block] with the network down: nothing answers at the server's address. */

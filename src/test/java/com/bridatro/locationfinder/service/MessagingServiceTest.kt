@@ -24,10 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLocationManager
 import repository.ContactRepository
 import repository.PermissionRepository
 import repository.RealTimeRepository
+import util.uncaughtDuring
 
 /** Two users on one device: the Profile row says who is acting; the server's pushes reach MessagingService. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,26 @@ class MessagingServiceTest {
         return ann to bob
     }
 
+    /** After the follow, ann asks bob to share his location; bob, with the location permission, acts. */
+    private suspend fun annAsksBobToShare(): Pair<Profile, Profile> {
+        val (ann, bob) = approvedFollow()
+        lf.server.takePushes(ann.id)
+        RealTimeRepository(app).startRealTime(bob.id)
+        lf.actAs(bob)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        return ann to bob
+    }
+
+    /** Runs the location service the app started, as the host would, until it asks for fixes. */
+    private fun startedLocationService(): Pair<ServiceController<LocationService>, ShadowLocationManager> {
+        val start = shadowOf(app).nextStartedService
+        assertEquals(LocationService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        return service to locationManager
+    }
+
     @Test
     fun followRequestNotifiesTheOtherUserAndItsApprovalTheRequester() = runBlocking {
         val (ann, bob) = approvedFollow()
@@ -90,17 +113,9 @@ class MessagingServiceTest {
 
     @Test
     fun followedUserSharesItsLocationUntilUnfollowed() = runBlocking {
-        val (ann, bob) = approvedFollow()
-        lf.server.takePushes(ann.id)
-        RealTimeRepository(app).startRealTime(bob.id)
-        lf.actAs(bob)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val (ann, bob) = annAsksBobToShare()
         deliver(bob)
-        val start = shadowOf(app).nextStartedService
-        assertEquals(LocationService::class.java.name, start.component!!.className)
-        val service = Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1)
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        val (service, locationManager) = startedLocationService()
         locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.01; longitude = 28.97 })
         var pushes = listOf<Map<String, String>>()
         waitFor { pushes = lf.server.takePushes(ann.id); pushes.isNotEmpty() }
@@ -121,17 +136,11 @@ class MessagingServiceTest {
 
     @Test
     fun sharingStartedInTheBackgroundStopsBeforeAnyFix() = runBlocking {
-        val (ann, bob) = approvedFollow()
-        lf.server.takePushes(ann.id)
-        RealTimeRepository(app).startRealTime(bob.id)
-        lf.actAs(bob)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val (ann, bob) = annAsksBobToShare()
         LocationFinderApp.inBackground = true
         try {
             deliver(bob)
-            val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-            val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-            waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+            val (service, locationManager) = startedLocationService()
 
             lf.actAs(ann)
             RealTimeRepository(app).stopRealTime(bob.id)
@@ -155,26 +164,21 @@ class MessagingServiceTest {
         lf.actAs(bob)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         LocationService.startLocationService(app)
-        val service = Robolectric.buildService(LocationService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        waitFor { locationManager.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        val (service, locationManager) = startedLocationService()
 
-        // Exceptions no coroutine catches: each one ends the app on a device.
-        val crashes = mutableListOf<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
         try {
-            System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
-            locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.01; longitude = 28.97 })
-            deliver(bob)
-            // ann is no contact of bob's and cannot be looked up: the request is told without her name.
-            waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
-                ?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "New follow request" }
-            // Time for the fix's upload to fail.
-            repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-            assertEquals(listOf<Throwable>(), synchronized(crashes) { crashes.toList() })
+            val crashes = uncaughtDuring {
+                System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/")
+                locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.01; longitude = 28.97 })
+                deliver(bob)
+                // ann is no contact of bob's and cannot be looked up: the request is told without her name.
+                waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+                    ?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "New follow request" }
+                // Time for the fix's upload to fail.
+                repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+            }
+            assertEquals(listOf<Throwable>(), crashes)
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler)
             service.destroy()
         }
     }

@@ -45,10 +45,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import radar.SettingsStore
+import util.uncaughtDuring
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
@@ -164,21 +164,19 @@ class SpeedCameraScreensTest {
         view<View>(R.id.textView7).performClick()
         waitUntil("drive mode") { nav.currentDestination!!.id == R.id.radarActiveFragment }
         val drive = screen
-        val crashes = CopyOnWriteArrayList<Throwable>()
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        // Background threads kept busy: the query for the fix near radar 2 is still waiting when the user leaves.
-        val busy = CountDownLatch(1)
-        repeat(maxOf(2, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.Default).launch { busy.await() } }
-        try {
-            drive(39.9000, 32.8000, 10f)
-            backIcon().performClick()
-            waitUntil("drive mode left") { drive.context == null }
-            busy.countDown()
-            repeat(2) { Thread.sleep(300); idle() }
-        } finally {
-            busy.countDown()
-            Thread.setDefaultUncaughtExceptionHandler(handler)
+        val crashes = uncaughtDuring {
+            // Background threads kept busy: the query for the fix near radar 2 is still waiting when the user leaves.
+            val busy = CountDownLatch(1)
+            repeat(maxOf(2, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.Default).launch { busy.await() } }
+            try {
+                drive(39.9000, 32.8000, 10f)
+                backIcon().performClick()
+                waitUntil("drive mode left") { drive.context == null }
+                busy.countDown()
+                repeat(2) { Thread.sleep(300); idle() }
+            } finally {
+                busy.countDown()
+            }
         }
         assertEquals(listOf<Throwable>(), crashes)
     }
