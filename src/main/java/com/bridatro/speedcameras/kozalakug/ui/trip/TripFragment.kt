@@ -272,14 +272,14 @@ class TripFragment : Hilt_TripFragment() {
             }
             if (googleMap != null) {
                 val bounds = builder.build()
-                val paddingWidth = (binding.mapView.width)
-                val paddingHeight = (binding.mapView.height)
+                val mapWidth = binding.mapView.width
+                val mapHeight = binding.mapView.height
                 // Padding is 5% of the map height, e.g. 50 px for a 1000 px tall map.
                 val padding = (binding.mapView.height * 0.05f).toInt()
                 val cu = CameraUpdateFactory.newLatLngBounds(
                     bounds,
-                    paddingWidth,
-                    paddingHeight,
+                    mapWidth,
+                    mapHeight,
                     padding
                 )
                 // moveCamera applies at once, so a snapshot taken right after sees the new view.
@@ -334,27 +334,27 @@ class TripFragment : Hilt_TripFragment() {
     fun saveTrip(onSaveCompleted: (tripId: Long) -> Unit) {
         // If the map is not ready yet there is no snapshot, and onSaveCompleted is never called.
         googleMap?.snapshot { bitmap ->
-            var mostSpeed = 0
             var totalDistance = 0
+            var maxSpeed = 0
             // Without a recorded route, top speed and distance are saved as 0.
             polylineList?.let {
                 val pair = LocationTracker.getSpeedStats(it)
-                mostSpeed = pair.first
-                totalDistance = pair.second
+                totalDistance = pair.first
+                maxSpeed = pair.second
             }
 
             // Duration in milliseconds since the fragment was created.
             val totalTime = (Calendar.getInstance().timeInMillis - startTimeInMillis)
-            // mostSpeed holds the distance here: km over hours gives the average in km/h.
-            val mostSpeedKmPerMin = (mostSpeed / 1000f) / (totalTime / 3600000f)
+            // Km over hours gives the average in km/h.
+            val averageSpeedKmh = (totalDistance / 1000f) / (totalTime / 3600000f)
             // The database insert runs on a background dispatcher; the callback runs on Main so it
             // can navigate.
             CoroutineScope(Dispatchers.Default).launch {
                 val trip = Trip(
                     startTimeInMillis,
-                    mostSpeed,
-                    mostSpeedKmPerMin.toInt(),
                     totalDistance,
+                    averageSpeedKmh.toInt(),
+                    maxSpeed,
                     totalTime,
                     bitmap
                 )
