@@ -35,16 +35,16 @@ class TripViewModel(
      * the result rather than call again.
      */
     fun getNearestRadar(
-        latitude: Double, longitude: Double
-    ): LiveData<RadarPoiEntity> = Transformations.map(radarRepository.getNearestRadars(latitude, longitude)) {
+        longitude: Double, latitude: Double
+    ): LiveData<RadarPoiEntity> = Transformations.map(radarRepository.getNearestRadars(longitude, latitude)) {
         // A null or empty list maps to null.
         return@map it?.firstOrNull()
     }
 
     suspend fun getNearestRadarList(
-        latitude: Double, longitude: Double
+        longitude: Double, latitude: Double
     ): List<RadarPoiEntity> {
-        return radarRepository.getNearestRadarList(latitude, longitude)
+        return radarRepository.getNearestRadarList(longitude, latitude)
     }
 
     suspend fun insert(
