@@ -96,17 +96,17 @@ class RadarDetectorFragment : Hilt_RadarDetectorFragment() {
         @BindingAdapter(value = ["android:totalAverageSpeed", "android:totalDistance", "android:settingsConfig"], requireAll = true)
         @SuppressLint("SetTextI18n")
         @JvmStatic
-        fun getTotalAverageSpeed(textView: TextView, totalAverageSpeed: Long?, totalDistance: Int?, settingsConfig: SettingsConfig) {
+        fun getTotalAverageSpeed(textView: TextView, totalDuration: Long?, totalDistance: Int?, settingsConfig: SettingsConfig) {
             // A zero duration would make the division below infinite, so missing or zero input
             // shows 0 instead.
-            if (totalDistance == null || totalAverageSpeed == null || totalDistance == 0 || totalAverageSpeed == 0L) {
+            if (totalDistance == null || totalDuration == null || totalDistance == 0 || totalDuration == 0L) {
                 textView.text = "0 ${settingsConfig.distanceUnit.speedAbbreviation}"
                 return
             }
             val totalDistanceKm = totalDistance / 1000.0f
-            // totalAverageSpeed is used as elapsed milliseconds. For example, 5000 m over 600000
+            // totalDuration is in milliseconds. For example, 5000 m over 600000
             // ms gives 5 km / (1/6 h) = 30 km/h.
-            val totalTimeHours = totalAverageSpeed / 1000.0f / 60f / 60f
+            val totalTimeHours = totalDuration / 1000.0f / 60f / 60f
             val averageSpeedKmh = (totalDistanceKm / totalTimeHours).toInt()
             // Miles come from the already truncated km/h, so the result is rounded down twice.
             val displayValue = if (settingsConfig.distanceUnit == DistanceUnit.MILE) DistanceUtils.toMiles(averageSpeedKmh.toFloat()).toInt() else averageSpeedKmh
