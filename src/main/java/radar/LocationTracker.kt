@@ -50,7 +50,7 @@ object LocationTracker {
      * Asks for high accuracy every 10 s (10000 ms); only a resolvable failure brings up the system
      * settings dialog.
      */
-    fun checkLocationSettings2(context: Activity) {
+    fun checkLocationSettings(context: Activity) {
         val locationRequest = LocationRequest.create()
         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         locationRequest.interval = 10000
@@ -62,13 +62,13 @@ object LocationTracker {
             .addOnFailureListener { exception -> startResolution(context, exception) }
     }
 
-    private fun startResolution(context: Activity, it: java.lang.Exception?) {
-        if (it is ResolvableApiException) {
+    private fun startResolution(context: Activity, exception: java.lang.Exception?) {
+        if (exception is ResolvableApiException) {
             // The settings dialog's outcome returns to the activity under request code 100.
             val code = 100
             try {
                 ActivityCompat.startIntentSenderForResult(
-                    context, it.resolution.intentSender,
+                    context, exception.resolution.intentSender,
                     code, null, 0, 0, 0, null
                 )
             } catch (sendEx: IntentSender.SendIntentException) {
@@ -111,7 +111,7 @@ object LocationTracker {
     }
 
     fun startLocationUpdates(activity: Activity) {
-        checkLocationSettings2(activity)
+        checkLocationSettings(activity)
         locationService.startLocationUpdates(locationCallback)
     }
 
