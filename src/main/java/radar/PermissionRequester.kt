@@ -13,19 +13,19 @@ object PermissionRequester {
      */
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
-    private fun onSinglePermissionResult(it: Boolean) {
-        permissionCallback?.invoke(it)
+    private fun onSinglePermissionResult(granted: Boolean) {
+        permissionCallback?.invoke(granted)
     }
 
-    private fun onMultiplePermissionResult(it: Map<String, Boolean>) {
+    private fun onMultiplePermissionResult(results: Map<String, Boolean>) {
         // Counts as granted only when no requested permission was denied.
-        val granted = !it.values.contains(false)
+        val granted = !results.values.contains(false)
 
         permissionCallback?.invoke(granted)
     }
 
-    fun requestLocationPermissions(checked: (Boolean) -> Unit) {
-        permissionCallback = checked
+    fun requestLocationPermissions(callback: (Boolean) -> Unit) {
+        permissionCallback = callback
         permissionLauncher.launch(
             arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,

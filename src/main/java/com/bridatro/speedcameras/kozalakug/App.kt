@@ -33,9 +33,9 @@ class App : BaseApplication() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channel id "2" must match the id used when posting. Importance is fixed once the
             // channel exists, so changing it needs a new id.
-            val adapterChannel = NotificationChannel("2", "Notifications", NotificationManager.IMPORTANCE_HIGH)
+            val channel = NotificationChannel("2", "Notifications", NotificationManager.IMPORTANCE_HIGH)
             getSystemService(NotificationManager::class.java)
-                .createNotificationChannel(adapterChannel)
+                .createNotificationChannel(channel)
         }
     }
 }

@@ -42,7 +42,7 @@ class LocationService : Service() {
         locationClient?.removeLocationUpdates(locationCallback)
     }
 
-    override fun onBind(p0: Intent?): IBinder = binder
+    override fun onBind(intent: Intent?): IBinder = binder
 
     companion object {}
 

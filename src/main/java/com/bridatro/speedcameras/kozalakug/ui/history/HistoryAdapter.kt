@@ -35,11 +35,11 @@ class HistoryAdapter(
     }
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
-        val instance = tripList[position]
-        holder.binding.trip = instance
+        val trip = tripList[position]
+        holder.binding.trip = trip
         // The listener is set on every bind so a recycled row reports its current trip.
         holder.binding.root.setOnClickListener {
-            onTripClicked(instance)
+            onTripClicked(trip)
         }
     }
 

@@ -75,11 +75,11 @@ class RadarAdapter : RecyclerView.Adapter<RadarAdapter.RadarViewHolder>() {
         @JvmStatic
         @BindingAdapter("android:radarName")
         fun getRadarName(
-            textView: TextView, integer: Int?
+            textView: TextView, position: Int?
         ) {
-            if (integer != null) {
+            if (position != null) {
                 // position is zero-based and the label is one-based, so position 0 shows 1.
-                textView.text = textView.context.getString(R.string.count_id, integer + 1)
+                textView.text = textView.context.getString(R.string.count_id, position + 1)
             }
         }
     }
