@@ -16,7 +16,6 @@ import app.interstitial.AdMostInterstitialManager
 import base.AppConfig
 import com.google.android.material.button.MaterialButton
 import com.bridatro.speedcameras.kozalakug.ui.LocationViewModel
-import com.bridatro.speedcameras.kozalakug.ui.Polyline
 import com.bridatro.speedcameras.kozalakug.ui.settings.SettingsViewModel
 import com.jalvibex.easyadadmost.openad.AdmostOpenAdHelper
 import consent.ConsentManager
@@ -122,7 +121,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
 
             LocationTracker.bindLocationService(this) {
                 val list = locations.value
-                list?.add(it.locations as Polyline)
+                list?.add(it.locations)
                 list?.let {
                     locations.postValue(list)
                 }

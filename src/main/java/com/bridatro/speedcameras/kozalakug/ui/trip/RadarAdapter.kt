@@ -65,7 +65,7 @@ class RadarAdapter : RecyclerView.Adapter<RadarAdapter.RadarViewHolder>() {
         ) {
             if (radarPoiEntity != null) {
                 // y is passed as latitude and x as longitude, and LatLng needs them in that order.
-                val latLng = LatLng(radarPoiEntity.y.toDouble(), radarPoiEntity.x.toDouble())
+                val latLng = LatLng(radarPoiEntity.y, radarPoiEntity.x)
                 val distance = DistanceUtils.distanceMeters(latLng, myLocation)
                 // Meters are truncated toward zero, so 149.9 shows as "149 m".
                 textView.text = "${distance.toInt()} m"

@@ -188,7 +188,7 @@ class TripFragment : Hilt_TripFragment() {
                             .filter { radarEntity ->
                                 DistanceUtils.distanceMeters(
                                     myLatLng,
-                                    LatLng(radarEntity.y.toDouble(), radarEntity.x.toDouble())
+                                    LatLng(radarEntity.y, radarEntity.x)
                                 ) <= maximumRadarDetectRadiusMeters
                             }
                         if (nearRadarList.isEmpty()) {
@@ -201,7 +201,7 @@ class TripFragment : Hilt_TripFragment() {
                             adapter.updateRadarList(nearRadarList)
                             nearRadarList.forEach { radarEntity ->
                                 addPointMarker(
-                                    LatLng(radarEntity.y.toDouble(), radarEntity.x.toDouble()),
+                                    LatLng(radarEntity.y, radarEntity.x),
                                     R.drawable.ic_cam_icon
                                 )
                             }
