@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
  */
 class ArgumentsProvider(private val fragment: Fragment) : () -> Bundle {
     override fun invoke(): Bundle {
-        val result = fragment.arguments
-        return result ?: throw IllegalStateException("Fragment $fragment has null arguments")
+        return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }

@@ -11,12 +11,11 @@ class SettingsViewModel : ViewModel() {
     val settingsConfig: MutableLiveData<SettingsConfig> = MutableLiveData()
 
     fun enableWarning(isChecked: Boolean) {
-        val store = SettingsStore
-        store.setWarningEnabled(isChecked)
+        SettingsStore.setWarningEnabled(isChecked)
 
         // postValue can be called from any thread, but the value is delivered later on the main
         // thread. Several posts made before delivery collapse into the last one.
-        settingsConfig.postValue(store.settings)
+        settingsConfig.postValue(SettingsStore.settings)
     }
 
     /**
@@ -37,8 +36,7 @@ class SettingsViewModel : ViewModel() {
     }
 
     fun setSoundLevel(value: Float) {
-        val store = SettingsStore
-        store.setSoundLevel(value)
-        settingsConfig.postValue(store.settings)
+        SettingsStore.setSoundLevel(value)
+        settingsConfig.postValue(SettingsStore.settings)
     }
 }
