@@ -44,8 +44,6 @@ class LocationService : Service() {
 
     override fun onBind(intent: Intent?): IBinder = binder
 
-    companion object {}
-
     /**
      * Gives clients in the same process direct access to this service.
      */
