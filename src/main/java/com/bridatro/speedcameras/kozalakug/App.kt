@@ -12,9 +12,9 @@ import com.jalvibex.easyadadmost.openad.AdmostOpenAdHelper
 class App : BaseApplication() {
     companion object {
         // Set from the AdMost privacy consent answer in SplashActivity
-        var consentGiven: Boolean = false
+        var consentRequired: Boolean = false
 
-        fun shouldShowConsent() = consentGiven
+        fun shouldShowConsent() = consentRequired
     }
 
     override fun onCreate() {

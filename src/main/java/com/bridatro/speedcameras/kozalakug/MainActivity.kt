@@ -140,9 +140,9 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
 
         // Must be set before any back press, because onBackPressed and showExitDialog read it.
         sharedPreferences = getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
-        // App.consentGiven comes from SplashActivity's consent listener. When it is false, the
+        // App.consentRequired comes from SplashActivity's consent listener. When it is false, the
         // consent popup is never set up here.
-        if (App.consentGiven) {
+        if (App.consentRequired) {
             ConsentManager.setPopup(ConsentPopup(this))
             ConsentManager.init(this)
         }

@@ -15,10 +15,10 @@ class SplashActivity : AppCompatActivity() {
 
         ConfigParser.parse(this)
 
-        // This writes App.consentGiven, which MainActivity reads in onCreate. A null or "None"
-        // answer counts as no consent.
+        // This writes App.consentRequired, which MainActivity reads in onCreate. A null or "None"
+        // answer means no consent is required.
         AdMost.getInstance().setPrivacyConsentListener(this) {
-            App.consentGiven = !(it == null || it == "None")
+            App.consentRequired = !(it == null || it == "None")
         }
 
         AppConfig.instance.let { config ->
