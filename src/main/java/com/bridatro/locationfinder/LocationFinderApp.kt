@@ -21,7 +21,7 @@ object LocationFinderApp {
     var inBackground = false
 
     fun init(application: Application) {
-        createNotificationChannel2(application)
+        createNotificationChannel(application)
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
@@ -40,7 +40,7 @@ object LocationFinderApp {
         })
     }
 
-    private fun createNotificationChannel2(context: Application) {
+    private fun createNotificationChannel(context: Application) {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
