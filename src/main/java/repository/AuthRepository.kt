@@ -26,8 +26,6 @@ class AuthRepository(context: Context) {
     private val appContext = context
     val profileDao = DatabaseProvider.getDatabase(context).profileDao()
 
-    suspend fun preregister2(phoneNumber: String) = preregister(phoneNumber)
-
     suspend fun preregister(phoneNumber: String): Response<ResponseBody> {
         // No token is passed here, since this step comes before registration.
         return ApiClient
@@ -39,7 +37,7 @@ class AuthRepository(context: Context) {
             )
     }
 
-    suspend fun register(verificationCode: String, givenName: String): Response<Profile> {
+    suspend fun register(verificationCode: String, registrationToken: String): Response<Profile> {
         val response = ApiClient
             .getInstance(AuthApi::class.java, null)
             .register(
@@ -48,7 +46,7 @@ class AuthRepository(context: Context) {
                     phoneNumber = AuthRepository.phoneNumber,
                     consentType = AuthRepository.consentType,
                     code = verificationCode,
-                    registrationToken = givenName
+                    registrationToken = registrationToken
                 )
             )
         // Only a returned profile is stored locally; a response without a body is still returned

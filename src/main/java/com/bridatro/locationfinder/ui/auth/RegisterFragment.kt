@@ -93,7 +93,7 @@ class RegisterFragment : Fragment() {
                     lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
                         lifecycleScope.launch { dialogHelper.showResult(R.string.error_occurred, false) } }) {
                         // Runs on IO, so every UI call below switches back to Main.
-                        val response = authRepository.preregister2(userFullPhone)
+                        val response = authRepository.preregister(userFullPhone)
                         // if request fails
                         if (!response.isSuccessful){
                             withContext(Dispatchers.Main) {dialogHelper.showResult(R.string.error_occurred, false)}
