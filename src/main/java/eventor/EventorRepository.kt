@@ -16,7 +16,3 @@ object EventorRepository {
         null
     }
 }
-
-object EventorSource {
-    suspend fun getEventor(): Eventor? = EventorRepository.eventor()
-}
