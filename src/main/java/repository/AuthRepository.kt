@@ -22,7 +22,6 @@ class AuthRepository(context: Context) {
         lateinit var phoneNumber: String
         lateinit var username: String
     }
-    object registrationDetails { fun setConsentType(type: ConsentType) { consentType = type } }
     private val appContext = context
     val profileDao = DatabaseProvider.getDatabase(context).profileDao()
 

@@ -74,8 +74,8 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
             }
 
             // Recorded before branching, so both the settings and the registration path leave it
-            // in registrationDetails.
-            AuthRepository.registrationDetails.setConsentType(consentType)
+            // in AuthRepository.consentType.
+            AuthRepository.consentType = consentType
 
             if (args.fromSettings) {
                 // The repository write runs off the main thread. The dialog is shown only after
