@@ -22,7 +22,6 @@ class AuthRepository(context: Context) {
         lateinit var phoneNumber: String
         lateinit var username: String
     }
-    private val appContext = context
     val profileDao = DatabaseProvider.getDatabase(context).profileDao()
 
     suspend fun preregister(phoneNumber: String): Response<ResponseBody> {

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import network.ApiClient
 
 class LocationRepository(context: Context) {
-    private val appContext = context
     val profileDao = DatabaseProvider.getDatabase(context).profileDao()
     suspend fun newLocation(location: LatLng) {
         // first() takes the current profile once and stops collecting, so later profile changes
