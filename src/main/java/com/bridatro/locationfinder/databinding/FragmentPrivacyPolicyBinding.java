@@ -87,6 +87,6 @@ public class FragmentPrivacyPolicyBinding extends LfViewDataBinding {
 
     @Override
     protected void bind() {
-        PrivacyPolicyFragment.getPrivacyButtonText(buttonContinue, mFromSettings);
+        PrivacyPolicyFragment.setPrivacyButtonText(buttonContinue, mFromSettings);
     }
 }

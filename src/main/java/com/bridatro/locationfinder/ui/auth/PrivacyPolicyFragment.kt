@@ -106,7 +106,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
     companion object {
         @JvmStatic
         @BindingAdapter("android:privacyButtonText")
-        fun getPrivacyButtonText(textView: TextView, fromSettings: Boolean?) {
+        fun setPrivacyButtonText(textView: TextView, fromSettings: Boolean?) {
             // A null value leaves the text unchanged. true shows "save" and false shows
             // "continue", matching the two click paths.
             fromSettings?.let {
