@@ -26,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ActivateFragment: Hilt_ActivateFragment(), TextWatcher {
 
-    lateinit var binding: com.bridatro.locationfinder.databinding.FragmentActivateBinding
+    lateinit var binding: FragmentActivateBinding
 
     lateinit var authRepository: AuthRepository
 
@@ -65,7 +65,6 @@ class ActivateFragment: Hilt_ActivateFragment(), TextWatcher {
     fun startCountdown() {
         countDownTimer = object : CountDownTimer(SMS_TIMEOUT_MILLISECOND, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                "onTick: $millisUntilFinished"
                 binding.counter.text = getCounterText(millisUntilFinished)
             }
 
