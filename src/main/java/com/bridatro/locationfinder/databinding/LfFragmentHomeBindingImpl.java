@@ -333,7 +333,7 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
             }
             // A click before any handler is set does nothing.
             if (handlerJavaLangObjectNull) {
-                handler.onMaterialButtonClick();
+                handler.onInviteClick();
             }
         } else if (sourceId == 2) {
             HomeFragment.ClickHandler handler2 = this.mHandler;
@@ -353,7 +353,7 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
                 handlerJavaLangObjectNull3 = true;
             }
             if (handlerJavaLangObjectNull3) {
-                handler3.onTextView17Click();
+                handler3.onRequestsClick();
             }
         }
     }

@@ -176,18 +176,18 @@ class HomeFragment : Hilt_HomeFragment() {
 
     /** The clicks of the home layout. */
     interface ClickHandler {
-        fun onMaterialButtonClick()
+        fun onInviteClick()
         fun onToggleViewOnMap(viewOnMap: Boolean?)
-        fun onTextView17Click()
+        fun onRequestsClick()
     }
 
     /**
      * The layout receives this object as its handler and calls these methods from click bindings.
      */
     inner class HomeActions : ClickHandler {
-        override fun onMaterialButtonClick() = inviteContacts()
+        override fun onInviteClick() = inviteContacts()
         override fun onToggleViewOnMap(viewOnMap: Boolean?) = setMapVisible(viewOnMap ?: false)
-        override fun onTextView17Click() = openRequests()
+        override fun onRequestsClick() = openRequests()
 
         fun openRequests() {
             Navigation.findNavController(requireActivity(), R.id.fragmentContainerView).navigate(
