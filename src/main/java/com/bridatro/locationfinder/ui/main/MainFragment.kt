@@ -1,5 +1,6 @@
 package com.bridatro.locationfinder.ui.main
 
+import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,8 +63,6 @@ class MainFragment : Hilt_MainFragment() {
                         contactInfo
                     )
                 }
-
-                Unit
             }
 
             val permissionCallback: (Boolean) -> Unit = {
@@ -72,7 +71,7 @@ class MainFragment : Hilt_MainFragment() {
 
             // The contact picker opens only through this callback, after the permission request
             // returns.
-            PermissionHelper.requestPermission("android.permission.READ_CONTACTS", permissionCallback)
+            PermissionHelper.requestPermission(Manifest.permission.READ_CONTACTS, permissionCallback)
         }
 
         fun openAddContact() {
