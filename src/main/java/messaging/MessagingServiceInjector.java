@@ -12,7 +12,7 @@ import repository.RealTimeRepository;
 public final class MessagingServiceInjector {
 
     public static void injectRealTimeRepository(MessagingService instance, RealTimeRepository realTimeRepository) {
-        instance.locationRepository = realTimeRepository;
+        instance.realTimeRepository = realTimeRepository;
     }
 
     public static void injectContactRepository(MessagingService instance, ContactRepository contactRepository) {

@@ -64,7 +64,7 @@ class HiltWiringTest {
     @Test
     fun messagingServiceIsInjectedOnCreate() {
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
-        assertNotNull(service.locationRepository)
+        assertNotNull(service.realTimeRepository)
         assertNotNull(service.permissionRepository)
         assertNotNull(service.contactRepository)
     }

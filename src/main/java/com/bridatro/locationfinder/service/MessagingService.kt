@@ -33,7 +33,7 @@ class MessagingService: Hilt_MessagingService() {
     @Inject
     lateinit var permissionRepository: PermissionRepository
     @Inject
-    lateinit var locationRepository: RealTimeRepository
+    lateinit var realTimeRepository: RealTimeRepository
     @Inject
     lateinit var contactRepository: ContactRepository
 
