@@ -86,8 +86,8 @@ class LocationService : Service() {
     private var locationRequest: LocationRequest? = null
     private lateinit var locationProviderClient: FusedLocationProviderClient
     private lateinit var locationCallback: LocationCallback
-    private lateinit var launch: Job
-    private var retrieve: Job? = null
+    private lateinit var uploadJob: Job
+    private var retrieveJob: Job? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -103,7 +103,7 @@ class LocationService : Service() {
 
         // On the main thread, so a stop (onDestroy) either comes first and cancels this, or after
         // the updates are requested and removes them.
-        retrieve = CoroutineScope(Dispatchers.Main).launch {
+        retrieveJob = CoroutineScope(Dispatchers.Main).launch {
             val eventor = EventorRepository.eventor()
             // With no eventor, no updates are requested, but the client is still stored below.
             if (eventor != null) {
@@ -135,13 +135,13 @@ class LocationService : Service() {
                 super.onLocationResult(locationResult)
 
                 val location = locationResult.lastLocation ?: return
-                launch = CoroutineScope(Dispatchers.Default).launch {
+                uploadJob = CoroutineScope(Dispatchers.Default).launch {
 
-                    val lng = LatLng(location.latitude, location.longitude)
+                    val latLng = LatLng(location.latitude, location.longitude)
                     // A job cancelled by onDestroy before it runs uploads nothing.
                     if (!isActive) return@launch
                     // Out of reach, this fix is dropped; the next one follows.
-                    try { LocationRepository(this@LocationService).newLocation(lng) } catch (e: IOException) {}
+                    try { LocationRepository(this@LocationService).newLocation(latLng) } catch (e: IOException) {}
                 }
             }
         }
@@ -152,8 +152,8 @@ class LocationService : Service() {
         // This is reset first, so a later startLocationService call can start the service again.
         running = false
         this.locationProviderClient.removeLocationUpdates(this.locationCallback) // remove the location callback updates from any location provider client
-        if (::launch.isInitialized) launch.cancel() // cancel the last launched job (if a fix came) to stop its actions
-        retrieve?.cancel() // no updates are requested after this
+        if (::uploadJob.isInitialized) uploadJob.cancel() // cancel the last launched job (if a fix came) to stop its actions
+        retrieveJob?.cancel() // no updates are requested after this
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
