@@ -16,14 +16,14 @@ object ButtonLayoutHelper {
         val leftMarginDp = context.resources.getDimension(R.dimen.buttonLeftMargin).toInt()
         val rightMarginDp = context.resources.getDimension(R.dimen.buttonRightMargin).toInt()
 
-        VisibilityEvent.setEventListener(context) { isDialogOpened ->
-            applyButtonMargins(isLinearLayoutParams, button, bottomMarginDp, leftMarginDp, rightMarginDp, isDialogOpened)
+        VisibilityEvent.setEventListener(context) { isKeyboardOpen ->
+            applyButtonMargins(isLinearLayoutParams, button, bottomMarginDp, leftMarginDp, rightMarginDp, isKeyboardOpen)
         }
     }
 
     // While the listener reports true the button loses its margins and rounded corners; otherwise they are restored.
     private fun applyButtonMargins(isLinearLayoutParams: Boolean, button: MaterialButton, bottomMarginDp: Int,
-                                   leftMarginDp: Int, rightMarginDp: Int, isDialogOpened: Boolean) {
+                                   leftMarginDp: Int, rightMarginDp: Int, isKeyboardOpen: Boolean) {
         // The flag must match the button's actual parent type, or the cast throws
         // ClassCastException.
         val layoutParams = if (isLinearLayoutParams) {
@@ -32,7 +32,7 @@ object ButtonLayoutHelper {
             button.layoutParams as RelativeLayout.LayoutParams
         }
 
-        if (isDialogOpened) {
+        if (isKeyboardOpen) {
             button.cornerRadius = 0
             layoutParams.bottomMargin = 0
             layoutParams.leftMargin = 0
