@@ -66,7 +66,7 @@ class ContactRepository(val context: Context) {
         }
     }
 
-    suspend fun addContact(contact: Pair<String, String>, pendingPermission: Boolean, onFinish: (Boolean) -> Unit) {
+    suspend fun addContact(contact: Pair<String, String>, addedByNumber: Boolean, onFinish: (Boolean) -> Unit) {
         val userApi = ApiClient.getInstance(UserApi::class.java, TokenProvider.getToken(context))
         // Sends only contact.second as the number to look up. contact.first becomes the contact's
         // local name.
@@ -80,7 +80,7 @@ class ContactRepository(val context: Context) {
                     null,
                     null,
                     null,
-                    addedByNumber = pendingPermission,
+                    addedByNumber = addedByNumber,
                     consentType = it.consentType
                 );
             }
