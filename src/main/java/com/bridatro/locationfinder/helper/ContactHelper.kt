@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
@@ -59,16 +60,16 @@ object ContactHelper {
 
     private fun handleContactPicked(activity: AppCompatActivity,uri: Uri?) {
         if(uri !=null) {
-            val projection = arrayOf("contact_id", "display_name", "data1")
+            val projection = arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)
             val cursor = activity.contentResolver?.query(uri, projection, null, null, null)
             if (cursor != null && cursor.moveToFirst()) {
-                val numberIndex = cursor.getColumnIndex("data1")
+                val numberIndex = cursor.getColumnIndex(Phone.NUMBER)
                 val rawNumber = cursor.getString(numberIndex)
                 val myNumber = getStoredNumber(activity)
                 // Without a stored own number the pick is dropped and the listener is not called.
                 if(myNumber != null) {
                     val phoneE164 = formatNumber(rawNumber,myNumber,activity)
-                    val contactNameIndex = cursor.getColumnIndex("display_name")
+                    val contactNameIndex = cursor.getColumnIndex(Phone.DISPLAY_NAME)
                     val contactName = cursor.getString(contactNameIndex)
                     listener.invoke(Pair(contactName,phoneE164))
                 }
