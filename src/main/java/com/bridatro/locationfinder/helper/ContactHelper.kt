@@ -49,8 +49,8 @@ object ContactHelper {
                 // TR is only a fallback region for the stored own number; that number's own region
                 // then parses the contact.
                 val parsedMyNumber = phoneUtil.parse(myNumber,"TR")
-                val myCountryCode = phoneUtil.getRegionCodeForNumber(parsedMyNumber)
-                val numberProto = phoneUtil.parse(formattedNumber, myCountryCode)
+                val myRegionCode = phoneUtil.getRegionCodeForNumber(parsedMyNumber)
+                val numberProto = phoneUtil.parse(formattedNumber, myRegionCode)
                 formattedNumber = phoneUtil.format(numberProto, PhoneNumberUtil.PhoneNumberFormat.E164)
             } catch (e: NumberParseException) {
                 // an unparsable number is returned unchanged
