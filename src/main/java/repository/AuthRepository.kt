@@ -52,6 +52,6 @@ class AuthRepository(context: Context) {
         if (response.body() != null) {
             profileDao.insert(response.body()!!)
         }
-        return response;
+        return response
     }
 }

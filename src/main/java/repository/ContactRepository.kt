@@ -82,7 +82,7 @@ class ContactRepository(val context: Context) {
                     null,
                     addedByNumber = addedByNumber,
                     consentType = it.consentType
-                );
+                )
             }
         // A null body and an empty result both report false, and nothing is inserted.
         if (userList.isNullOrEmpty()) {

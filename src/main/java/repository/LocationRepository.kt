@@ -42,7 +42,7 @@ class LocationRepository(context: Context) {
             override suspend fun emit(value: Profile?) {
                 // A missing profile is passed on as a null token rather than skipped.
                 val token = value?.apiToken
-                downstream.emit(token);
+                downstream.emit(token)
             }
         }
     }

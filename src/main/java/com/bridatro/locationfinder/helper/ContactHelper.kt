@@ -84,7 +84,7 @@ object ContactHelper {
             .getString(RegisterFragment.MY_NUMBER,null)
 
     fun pickContact(listener: (Pair<String,String>) -> Unit) {
-        this.listener = listener;
+        this.listener = listener
         pickContactLauncher.launch(0)
     }
 

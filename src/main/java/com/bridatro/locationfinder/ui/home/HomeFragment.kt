@@ -301,7 +301,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // Make background transparent
         inviteDialog.window
-            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+            ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialogBinding.buttonCancel.setOnClickListener {
             inviteDialog.dismiss()
