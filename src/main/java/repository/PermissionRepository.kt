@@ -67,7 +67,7 @@ class PermissionRepository(val context: Context) {
      * Marks the contacts that follow this user (approved requests addressed to this user); the
      * others lose the mark.
      */
-    suspend fun getFollowers() {
+    suspend fun syncFollowers() {
         val approved = query(PermissionQueryType.TO, Status.APPROVED)?.associateBy { it.from } ?: return
         approved.values.forEach {
             contactRepository.syncContact(it.from)

@@ -87,14 +87,14 @@ class LfRepositoriesTest {
         val fromBob = lf.db.requestDao().getRequests().single()
         assertEquals(bob.id, fromBob.from)
         permissions.onReplyRequest(LocationRequest(fromBob, contacts.getContact(bob.id)) to true)
-        permissions.getFollowers()
+        permissions.syncFollowers()
         assertTrue(contacts.getContact(bob.id).follower)
 
         lf.actAs(bob)
         assertTrue(permissions.deleteRequest(fromBob._id).isSuccessful)
         assertEquals(listOf(fromBob._id), statusOf(bob, PermissionQueryType.FROM, Status.REMOVED))
         lf.actAs(ann)
-        permissions.getFollowers()
+        permissions.syncFollowers()
         assertFalse(contacts.getContact(bob.id).follower)
     }
 

@@ -64,7 +64,7 @@ class FollowersFragment : Hilt_FollowersFragment() {
         // Runs on every start so the followers are requested again whenever the screen returns;
         // the result is not used here, and an unreachable server leaves the list as it is.
         lifecycleScope.launch(Dispatchers.IO) {
-            try { permissionRepository.getFollowers() } catch (e: IOException) { }
+            try { permissionRepository.syncFollowers() } catch (e: IOException) { }
         }
 
     }
