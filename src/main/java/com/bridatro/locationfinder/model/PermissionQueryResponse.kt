@@ -27,13 +27,13 @@ data class PermissionQueryResponse (
          * whole list.
          */
         @Insert
-        suspend fun insert(liveRequest: List<PermissionQueryResponse>)
+        suspend fun insert(requests: List<PermissionQueryResponse>)
 
         /**
          * REPLACE overwrites any stored row with the same _id instead of failing.
          */
         @Insert(onConflict = OnConflictStrategy.REPLACE)
-        suspend fun insert(liveRequest: PermissionQueryResponse)
+        suspend fun insert(request: PermissionQueryResponse)
 
         @Query("SELECT * FROM PermissionQueryResponse")
         suspend fun getRequests(): List<PermissionQueryResponse>
