@@ -22,11 +22,7 @@ class AuthRepository(context: Context) {
         lateinit var phoneNumber: String
         lateinit var username: String
     }
-    object registrationDetails { fun setConsentType(type: ConsentType) { consentType = type } }
-    private val appContext = context
     val profileDao = DatabaseProvider.getDatabase(context).profileDao()
-
-    suspend fun preregister2(phoneNumber: String) = preregister(phoneNumber)
 
     suspend fun preregister(phoneNumber: String): Response<ResponseBody> {
         // No token is passed here, since this step comes before registration.
@@ -39,7 +35,7 @@ class AuthRepository(context: Context) {
             )
     }
 
-    suspend fun register(verificationCode: String, givenName: String): Response<Profile> {
+    suspend fun register(verificationCode: String, registrationToken: String): Response<Profile> {
         val response = ApiClient
             .getInstance(AuthApi::class.java, null)
             .register(
@@ -48,7 +44,7 @@ class AuthRepository(context: Context) {
                     phoneNumber = AuthRepository.phoneNumber,
                     consentType = AuthRepository.consentType,
                     code = verificationCode,
-                    registrationToken = givenName
+                    registrationToken = registrationToken
                 )
             )
         // Only a returned profile is stored locally; a response without a body is still returned
@@ -56,6 +52,6 @@ class AuthRepository(context: Context) {
         if (response.body() != null) {
             profileDao.insert(response.body()!!)
         }
-        return response;
+        return response
     }
 }

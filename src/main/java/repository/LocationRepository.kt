@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.first
 import network.ApiClient
 
 class LocationRepository(context: Context) {
-    private val appContext = context
     val profileDao = DatabaseProvider.getDatabase(context).profileDao()
     suspend fun newLocation(location: LatLng) {
         // first() takes the current profile once and stops collecting, so later profile changes
@@ -43,7 +42,7 @@ class LocationRepository(context: Context) {
             override suspend fun emit(value: Profile?) {
                 // A missing profile is passed on as a null token rather than skipped.
                 val token = value?.apiToken
-                downstream.emit(token);
+                downstream.emit(token)
             }
         }
     }

@@ -74,8 +74,8 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
             }
 
             // Recorded before branching, so both the settings and the registration path leave it
-            // in registrationDetails.
-            AuthRepository.registrationDetails.setConsentType(consentType)
+            // in AuthRepository.consentType.
+            AuthRepository.consentType = consentType
 
             if (args.fromSettings) {
                 // The repository write runs off the main thread. The dialog is shown only after
@@ -106,7 +106,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment() {
     companion object {
         @JvmStatic
         @BindingAdapter("android:privacyButtonText")
-        fun getPrivacyButtonText(textView: TextView, fromSettings: Boolean?) {
+        fun setPrivacyButtonText(textView: TextView, fromSettings: Boolean?) {
             // A null value leaves the text unchanged. true shows "save" and false shows
             // "continue", matching the two click paths.
             fromSettings?.let {
