@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.R;
+
 import callback.ClickCallback;
 
 /**
@@ -22,9 +24,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slots 9 to 11 are found by
         // id only, so their tags are not cleared below.
-        sViewsWithIds.put(2131296409, 9);
-        sViewsWithIds.put(2131296672, 10);
-        sViewsWithIds.put(2131296588, 11);
+        sViewsWithIds.put(R.id.bannerContainer, 9);
+        sViewsWithIds.put(R.id.linearLayout, 10);
+        sViewsWithIds.put(R.id.guideline2, 11);
     }
     // views
     @NonNull

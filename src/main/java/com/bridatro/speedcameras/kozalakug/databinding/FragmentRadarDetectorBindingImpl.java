@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.R;
+
 import callback.ClickCallback;
 
 /**
@@ -22,14 +24,14 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // View id to slot. Slots 9 to 16 are found by id only, so their tags are not cleared
         // below.
-        sViewsWithIds.put(2131296954, 9);
-        sViewsWithIds.put(2131296982, 10);
-        sViewsWithIds.put(2131296674, 11);
-        sViewsWithIds.put(2131296965, 12);
-        sViewsWithIds.put(2131296981, 13);
-        sViewsWithIds.put(2131296699, 14);
-        sViewsWithIds.put(2131296698, 15);
-        sViewsWithIds.put(2131296984, 16);
+        sViewsWithIds.put(R.id.textView, 9);
+        sViewsWithIds.put(R.id.textView6, 10);
+        sViewsWithIds.put(R.id.linearLayout2, 11);
+        sViewsWithIds.put(R.id.textView2, 12);
+        sViewsWithIds.put(R.id.textView5, 13);
+        sViewsWithIds.put(R.id.materialCardView2, 14);
+        sViewsWithIds.put(R.id.materialCardView, 15);
+        sViewsWithIds.put(R.id.textView8, 16);
     }
     // views
     @NonNull
