@@ -2,8 +2,7 @@ package com.bridatro.speedcameras.kozalakug;
 
 /**
  * Binding variable ids of the app: one alphabetical table over the variables of all its layouts.
- * The speed-camera bindings write these numbers as literals; the location finder's
- * BindingVariableIds use the same ones.
+ * The location finder's BindingVariableIds use the same ones.
  */
 public class BR {
   public static final int _all = 0;

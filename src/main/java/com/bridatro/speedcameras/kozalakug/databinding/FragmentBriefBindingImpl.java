@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
+
 import callback.ClickCallback;
 
 /**
@@ -83,10 +85,10 @@ public class FragmentBriefBindingImpl extends FragmentBriefBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.brief.BriefFragment.BriefHandler) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bridatro.speedcameras.kozalakug.ui.brief.BriefViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class FragmentBriefBindingImpl extends FragmentBriefBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -110,13 +112,13 @@ public class FragmentBriefBindingImpl extends FragmentBriefBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 import radar.SettingsStore;
@@ -88,13 +89,13 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false and leave everything unchanged.
-        if (19 == variableId) {
+        if (BR.radarPoiEntity == variableId) {
             setRadarPoiEntity((com.bridatro.speedcameras.kozalakug.model.RadarPoiEntity) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.enableMirror == variableId) {
             setEnableMirror((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bridatro.speedcameras.kozalakug.ui.LocationViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.radarPoiEntity);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.enableMirror);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
     }
     private boolean onChangeViewModelLastLocation(androidx.lifecycle.MutableLiveData<android.location.Location> ViewModelLastLocation, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the location dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 import callback.ClickCallback;
@@ -93,10 +94,10 @@ public  class FragmentHistoryBindingImpl extends FragmentHistoryBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids: 8 is the handler and 30 is the viewModel. Other ids return false.
-        if (8 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.history.HistoryFragment.HistoryActions) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bridatro.speedcameras.kozalakug.ui.history.HistoryViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public  class FragmentHistoryBindingImpl extends FragmentHistoryBinding implemen
             // rebind because clicks read mHandler when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public  class FragmentHistoryBindingImpl extends FragmentHistoryBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public  class FragmentHistoryBindingImpl extends FragmentHistoryBinding implemen
         return false;
     }
     private boolean onChangeViewModelAllTrips(androidx.lifecycle.LiveData<java.util.List<com.bridatro.speedcameras.kozalakug.model.Trip>> ViewModelAllTrips, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 import callback.ClickCallback;
@@ -111,7 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         boolean variableSet = true;
         // 8 is the handler's variable id, the same one sent to notifyPropertyChanged. Any other id
         // returns false and nothing is stored.
-        if (8 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.HomeFragment.MenuHandler) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             // next click, not on rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

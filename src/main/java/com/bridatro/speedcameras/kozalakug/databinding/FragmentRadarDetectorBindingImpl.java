@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 import callback.ClickCallback;
@@ -121,13 +122,13 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
         boolean variableSet = true;
         // 8, 23 and 30 are also the ids the setters pass to notifyPropertyChanged; both places
         // must agree.
-        if (8 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.radardetector.RadarDetectorFragment.RadarDetectorHandler) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.settingsConfig == variableId) {
             setSettingsConfig((com.bridatro.speedcameras.kozalakug.model.SettingsConfig) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
             // mHandler directly.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
             // list visibility (0x62).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.settingsConfig);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
             // three streams.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

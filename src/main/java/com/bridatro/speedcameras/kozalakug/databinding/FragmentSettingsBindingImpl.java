@@ -151,13 +151,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and leaves all fields unchanged.
-        if (8 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.settings.SettingsFragment.SettingsHandler) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.showConsentDialog == variableId) {
             setShowConsentDialog((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bridatro.speedcameras.kozalakug.ui.settings.SettingsViewModel) variable);
         }
         else {
@@ -174,7 +174,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // so a new handler needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.showConsentDialog);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

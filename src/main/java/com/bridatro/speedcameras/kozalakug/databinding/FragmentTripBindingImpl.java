@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 import callback.ClickCallback;
@@ -132,19 +133,19 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.nearestRadar == variableId) {
             setNearestRadar((com.bridatro.speedcameras.kozalakug.model.RadarPoiEntity) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.locationViewModel == variableId) {
             setLocationViewModel((com.bridatro.speedcameras.kozalakug.ui.LocationViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.trip.TripFragment.TripHandler) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.settingsConfig == variableId) {
             setSettingsConfig((com.bridatro.speedcameras.kozalakug.model.SettingsConfig) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.mapMode == variableId) {
             setMapMode((java.lang.Boolean) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.nearestRadar);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.locationViewModel);
         super.requestRebind();
     }
     /**
@@ -183,7 +184,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.settingsConfig);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.mapMode);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
      * is due.
      */
     private boolean onChangeLocationViewModelLastLocation(androidx.lifecycle.MutableLiveData<android.location.Location> LocationViewModelLastLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 /**
@@ -106,10 +107,10 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 23 and 29 are the same values passed to notifyPropertyChanged in the setters.
-        if (23 == variableId) {
+        if (BR.settingsConfig == variableId) {
             setSettingsConfig((com.bridatro.speedcameras.kozalakug.model.SettingsConfig) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.trip == variableId) {
             setTrip((com.bridatro.speedcameras.kozalakug.model.Trip) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.settingsConfig);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.trip);
         super.requestRebind();
     }
 

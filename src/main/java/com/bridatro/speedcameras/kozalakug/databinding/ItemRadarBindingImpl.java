@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
+
 /**
  * Dirty bits: 0x1 myLocation, 0x2 position, 0x4 radar, 0x8 everything. Binding 1 is the row
  * name from the position, binding 2 the distance from myLocation to the radar.
@@ -56,13 +58,13 @@ public class ItemRadarBindingImpl extends ItemRadarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.myLocation == variableId) {
             setMyLocation((com.google.android.gms.maps.model.LatLng) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.radar == variableId) {
             setRadar((com.bridatro.speedcameras.kozalakug.model.RadarPoiEntity) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemRadarBindingImpl extends ItemRadarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.myLocation);
         super.requestRebind();
     }
     @Override
@@ -86,7 +88,7 @@ public class ItemRadarBindingImpl extends ItemRadarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -95,7 +97,7 @@ public class ItemRadarBindingImpl extends ItemRadarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.radar);
         super.requestRebind();
     }
 
