@@ -129,8 +129,8 @@ public class ItemContactBindingImpl extends ItemContactBinding  {
         java.lang.Boolean enableDelete = mEnableDelete;
         com.bridatro.locationfinder.model.Contact contact = mContact;
         java.lang.String contactGetNumber = null;
-        int buttonDeleteVanEnableDeleteViewVISIBLEViewGONE = 0;
-        int imageView9VanEnableDeleteViewGONEViewVISIBLE = 0;
+        int enableDeleteViewVISIBLEViewGONE = 0;
+        int enableDeleteViewGONEViewVISIBLE = 0;
 
         // 0x5 is enableDelete (0x1) or a full rebind (0x4). safeUnbox turns a null enableDelete
         // into false.
@@ -139,9 +139,9 @@ public class ItemContactBindingImpl extends ItemContactBinding  {
 
 
                     // read enableDelete ? View.VISIBLE : View.GONE
-                    buttonDeleteVanEnableDeleteViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(enableDelete)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    enableDeleteViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(enableDelete)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read enableDelete ? View.GONE : View.VISIBLE
-                    imageView9VanEnableDeleteViewGONEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(enableDelete)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    enableDeleteViewGONEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(enableDelete)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0x6 is contact (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -160,8 +160,8 @@ public class ItemContactBindingImpl extends ItemContactBinding  {
 
             // The two visibilities are always opposite. Exactly one of buttonDelete and imageView9
             // is VISIBLE and the other is GONE.
-            this.buttonDelete.setVisibility(buttonDeleteVanEnableDeleteViewVISIBLEViewGONE);
-            this.imageView9.setVisibility(imageView9VanEnableDeleteViewGONEViewVISIBLE);
+            this.buttonDelete.setVisibility(enableDeleteViewVISIBLEViewGONE);
+            this.imageView9.setVisibility(enableDeleteViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -169,7 +169,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         com.bridatro.speedcameras.kozalakug.model.DistanceUnit settingsDistanceUnit = null;
         com.bridatro.speedcameras.kozalakug.model.SettingsConfig settings = null;
         boolean enableMirrorSafeUnbox = false;
-        java.lang.String settingsDistanceUnhumanReadableSpeedAbbreviation = null;
+        java.lang.String settingsDistanceUnitSpeedAbbreviation = null;
 
         // A null enableMirror unboxes to false. For example, true gives scaleY -1 and flips the
         // layout upside down, while false or null gives 1.
@@ -215,7 +215,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
                 }
                 if (settingsDistanceUnit != null) {
                     // read settings.getDistanceUnit().getSpeedAbbreviation()
-                    settingsDistanceUnhumanReadableSpeedAbbreviation = settingsDistanceUnit.getSpeedAbbreviation();
+                    settingsDistanceUnitSpeedAbbreviation = settingsDistanceUnit.getSpeedAbbreviation();
                 }
             }
         }
@@ -225,8 +225,8 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
             com.bridatro.speedcameras.kozalakug.ui.headupdisplay.HeadUpDisplayFragment.getNearestRadarLimit(this.textView24, radarPoiEntity, settings);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView23, settingsDistanceUnhumanReadableSpeedAbbreviation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, settingsDistanceUnhumanReadableSpeedAbbreviation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView23, settingsDistanceUnitSpeedAbbreviation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, settingsDistanceUnitSpeedAbbreviation);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The location may be null when there is no viewModel or no value yet.

@@ -244,7 +244,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         com.bridatro.speedcameras.kozalakug.ui.LocationViewModel locationViewModel = mLocationViewModel;
         com.bridatro.speedcameras.kozalakug.model.SettingsConfig settingsConfig = mSettingsConfig;
         com.bridatro.speedcameras.kozalakug.model.DistanceUnit settingsConfigDistanceUnit = null;
-        int mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE = 0;
+        int mapModeViewVISIBLEViewINVISIBLE = 0;
         java.lang.Boolean mapMode = mMapMode;
 
         // Mask 0x55 means location value, view model, settings or everything. Settings are
@@ -288,7 +288,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
                 dirtyFlags |= mapModeUnboxed ? 0x100L : 0x80L;
             }
             // read safeUnbox(MapMode) ? View.VISIBLE : View.INVISIBLE
-            mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE = ((mapModeUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+            mapModeViewVISIBLEViewINVISIBLE = ((mapModeUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x52L) != 0) {
             // Recomputed when the nearest radar, the settings or everything change. Both values
@@ -313,9 +313,9 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
             this.materialButton2.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.linearLayout3.setVisibility(mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE);
+            this.linearLayout3.setVisibility(mapModeViewVISIBLEViewINVISIBLE);
             com.bridatro.speedcameras.kozalakug.ui.trip.TripFragment.getModeToggleButtonText(this.materialButton, mapMode);
-            this.mboundView7.setVisibility(mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE);
+            this.mboundView7.setVisibility(mapModeViewVISIBLEViewINVISIBLE);
         }
     }
     // callback impls
