@@ -46,14 +46,14 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
      * Arguments are positional. Three EditTexts share a type, so passing them in the wrong order
      * still compiles and binds the wrong field.
      */
-    public FragmentRegisterBinding(Object j, View obj, int i, MaterialButton mb, EditText eText, 
-                                      EditText ecPhone, EditText etUsername,
+    public FragmentRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonSignin, EditText etPhoneNumber, 
+                                      EditText etPhoneNumberCode, EditText etUsername,
                                       ImageView imageView2, ImageView imageView3, LinearLayout linearLayout,
                                       TextView textView2, TextView textView3, TextView textView4) {
-        super(j, obj, i);
-        this.buttonSignin = mb;
-        this.etPhoneNumber = eText;
-        this.etPhoneNumberCode = ecPhone;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonSignin = buttonSignin;
+        this.etPhoneNumber = etPhoneNumber;
+        this.etPhoneNumberCode = etPhoneNumberCode;
         this.etUsername = etUsername;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;

@@ -35,8 +35,8 @@ public abstract class FragmentRequestsBinding extends ViewDataBinding {
     /**
      * View order is fixed: the list first, then the text view.
      */
-    public FragmentRequestsBinding(Object j, View obj, int i, RecyclerView recyclerView, TextView textView10) {
-        super(j, obj, i);
+    public FragmentRequestsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView textView10) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.requestsRecyclerView = recyclerView;
         this.textView10 = textView10;
     }

@@ -20,8 +20,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentSettingsBinding(Object j, View obj, int i, RecyclerView recyclerView) {
-        super(j, obj, i);
+    public FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
 

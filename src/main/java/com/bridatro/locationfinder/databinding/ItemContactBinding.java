@@ -46,10 +46,10 @@ public abstract class ItemContactBinding extends ViewDataBinding {
      * Parameter order is fixed: the delete button, the two images, then textView11 before
      * textView9. Swapping same-typed views compiles and binds the wrong ones.
      */
-    public ItemContactBinding(Object j, View obj, int i, ImageView button, ImageView imageView5, ImageView imageView9,
+    public ItemContactBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView buttonDelete, ImageView imageView5, ImageView imageView9,
                                  TextView textView11, TextView textView9) {
-        super(j, obj, i);
-        this.buttonDelete = button;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonDelete = buttonDelete;
         this.imageView5 = imageView5;
         this.imageView9 = imageView9;
         this.textView11 = textView11;
