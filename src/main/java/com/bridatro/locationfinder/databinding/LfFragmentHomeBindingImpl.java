@@ -196,12 +196,12 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
     public void executeBindings() {
         int visibility;
         int visibility2;
-        LiveData<Profile> profileUsername;
+        LiveData<Profile> viewModelProfile;
         String profilePhoneNumber;
-        String profileUsername2;
+        String profileUsername;
         boolean viewMap;
         int visibility3;
-        LiveData<List<LocationRequest>> requestsSize;
+        LiveData<List<LocationRequest>> requestViewModelLocationRequests;
         boolean requestsSize2;
         long dirtyFlags;
         long viewMap2;
@@ -220,14 +220,14 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         boolean z = false;
         if (j != 0) {
             if (requestViewModel != null) {
-                requestsSize = requestViewModel.getLocationRequests();
+                requestViewModelLocationRequests = requestViewModel.getLocationRequests();
             } else {
-                requestsSize = null;
+                requestViewModelLocationRequests = null;
             }
             // Points slot 0 at the current view model's list, so changes to that list come back
             // through onFieldChange as bit 1.
-            updateLiveDataRegistration(0, requestsSize);
-            List<LocationRequest> requests = requestsSize != null ? requestsSize.getValue() : null;
+            updateLiveDataRegistration(0, requestViewModelLocationRequests);
+            List<LocationRequest> requests = requestViewModelLocationRequests != null ? requestViewModelLocationRequests.getValue() : null;
             // A null view model, a null LiveData value or an empty list all count as size 0.
             boolean requestsSizeJava = (requests != null ? requests.size() : 0) > 0;
             if (j != 0) {
@@ -266,23 +266,23 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         long j2 = dirtyFlags & 82;
         if (j2 != 0) {
             if (viewModel != null) {
-                profileUsername = viewModel.getProfile();
+                viewModelProfile = viewModel.getProfile();
             } else {
-                profileUsername = null;
+                viewModelProfile = null;
             }
-            updateLiveDataRegistration(1, profileUsername);
-            Profile profile = profileUsername != null ? profileUsername.getValue() : null;
+            updateLiveDataRegistration(1, viewModelProfile);
+            Profile profile = viewModelProfile != null ? viewModelProfile.getValue() : null;
             // A null profile sets both texts to null.
             if (profile != null) {
                 profilePhoneNumber = profile.getPhoneNumber();
-                profileUsername2 = profile.getUsername();
+                profileUsername = profile.getUsername();
             } else {
-                profileUsername2 = null;
+                profileUsername = null;
                 profilePhoneNumber = null;
             }
         } else {
             profilePhoneNumber = null;
-            profileUsername2 = null;
+            profileUsername = null;
         }
         // 96 is 64 | 32: full invalidation or a new viewOnMap.
         long j3 = dirtyFlags & 96;
@@ -320,7 +320,7 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         }
         if ((dirtyFlags & 82) != 0) {
             TextViewBindingAdapter.setText(this.textView18, profilePhoneNumber);
-            TextViewBindingAdapter.setText(this.textView8, profileUsername2);
+            TextViewBindingAdapter.setText(this.textView8, profileUsername);
         }
     }
 
