@@ -43,7 +43,7 @@ public class LfAppBarBindingImpl extends LfAppBarBinding {
         // to bit 2.
         this.mDirtyFlags = -1;
         this.mboundView0 = (AppBarLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         super.setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class LfAppBarBindingImpl extends LfAppBarBinding {
                 } else {
                     i = 4;
                 }
-                dirtyFlags |= (long) i;
+                dirtyFlags |= i;
             }
             if (hideAppBarJava) {
                 visibleOrGone = 8;

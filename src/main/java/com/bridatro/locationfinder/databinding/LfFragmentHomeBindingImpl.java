@@ -48,11 +48,10 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
     private final MaterialCardView mboundView6;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 9 to 13 hold views that have ids but no expressions. Slots 0 to 8 hold tagged
         // views that bindings write to, so mapBindings needs 14 slots.
-        sparseIntArray.put(R.id.textView6, 9);
+        sViewsWithIds.put(R.id.textView6, 9);
         sViewsWithIds.put(R.id.textView16, 10);
         sViewsWithIds.put(R.id.constraintLayout, 11);
         sViewsWithIds.put(R.id.frameLayout, 12);
@@ -68,19 +67,17 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         // profile LiveData. These numbers must match updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2, (LinearLayout) bindings[11], (FrameLayout) bindings[12], (MapView) bindings[13], (MaterialButton) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
-        this.materialButton.setTag((Object) null);
-        ScrollView scrollView = (ScrollView) bindings[0];
-        this.mboundView0 = scrollView;
-        scrollView.setTag((Object) null);
-        MaterialCardView materialCardView = (MaterialCardView) bindings[6];
-        this.mboundView6 = materialCardView;
-        materialCardView.setTag((Object) null);
-        this.requestsRecyclerView.setTag((Object) null);
-        this.textView10.setTag((Object) null);
-        this.textView17.setTag((Object) null);
-        this.textView18.setTag((Object) null);
-        this.textView7.setTag((Object) null);
-        this.textView8.setTag((Object) null);
+        this.materialButton.setTag(null);
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView6 = (MaterialCardView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.requestsRecyclerView.setTag(null);
+        this.textView10.setTag(null);
+        this.textView17.setTag(null);
+        this.textView18.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
         super.setRootTag(root);
         // Source ids pick the branch in _internalCallbackOnClick: 1 is materialButton, 2 is
         // textView7 and 3 is textView17.
