@@ -48,11 +48,10 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
     private final MaterialCardView mboundView6;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 9 to 13 hold views that have ids but no expressions. Slots 0 to 8 hold tagged
         // views that bindings write to, so mapBindings needs 14 slots.
-        sparseIntArray.put(R.id.textView6, 9);
+        sViewsWithIds.put(R.id.textView6, 9);
         sViewsWithIds.put(R.id.textView16, 10);
         sViewsWithIds.put(R.id.constraintLayout, 11);
         sViewsWithIds.put(R.id.frameLayout, 12);
@@ -68,19 +67,17 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         // profile LiveData. These numbers must match updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2, (LinearLayout) bindings[11], (FrameLayout) bindings[12], (MapView) bindings[13], (MaterialButton) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
-        this.materialButton.setTag((Object) null);
-        ScrollView scrollView = (ScrollView) bindings[0];
-        this.mboundView0 = scrollView;
-        scrollView.setTag((Object) null);
-        MaterialCardView materialCardView = (MaterialCardView) bindings[6];
-        this.mboundView6 = materialCardView;
-        materialCardView.setTag((Object) null);
-        this.requestsRecyclerView.setTag((Object) null);
-        this.textView10.setTag((Object) null);
-        this.textView17.setTag((Object) null);
-        this.textView18.setTag((Object) null);
-        this.textView7.setTag((Object) null);
-        this.textView8.setTag((Object) null);
+        this.materialButton.setTag(null);
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView6 = (MaterialCardView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.requestsRecyclerView.setTag(null);
+        this.textView10.setTag(null);
+        this.textView17.setTag(null);
+        this.textView18.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
         super.setRootTag(root);
         // Source ids pick the branch in _internalCallbackOnClick: 1 is materialButton, 2 is
         // textView7 and 3 is textView17.
@@ -196,12 +193,12 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
     public void executeBindings() {
         int visibility;
         int visibility2;
-        LiveData<Profile> profileUsername;
+        LiveData<Profile> viewModelProfile;
         String profilePhoneNumber;
-        String profileUsername2;
+        String profileUsername;
         boolean viewMap;
         int visibility3;
-        LiveData<List<LocationRequest>> requestsSize;
+        LiveData<List<LocationRequest>> requestViewModelLocationRequests;
         boolean requestsSize2;
         long dirtyFlags;
         long viewMap2;
@@ -220,14 +217,14 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         boolean z = false;
         if (j != 0) {
             if (requestViewModel != null) {
-                requestsSize = requestViewModel.getLocationRequests();
+                requestViewModelLocationRequests = requestViewModel.getLocationRequests();
             } else {
-                requestsSize = null;
+                requestViewModelLocationRequests = null;
             }
             // Points slot 0 at the current view model's list, so changes to that list come back
             // through onFieldChange as bit 1.
-            updateLiveDataRegistration(0, requestsSize);
-            List<LocationRequest> requests = requestsSize != null ? requestsSize.getValue() : null;
+            updateLiveDataRegistration(0, requestViewModelLocationRequests);
+            List<LocationRequest> requests = requestViewModelLocationRequests != null ? requestViewModelLocationRequests.getValue() : null;
             // A null view model, a null LiveData value or an empty list all count as size 0.
             boolean requestsSizeJava = (requests != null ? requests.size() : 0) > 0;
             if (j != 0) {
@@ -266,23 +263,23 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         long j2 = dirtyFlags & 82;
         if (j2 != 0) {
             if (viewModel != null) {
-                profileUsername = viewModel.getProfile();
+                viewModelProfile = viewModel.getProfile();
             } else {
-                profileUsername = null;
+                viewModelProfile = null;
             }
-            updateLiveDataRegistration(1, profileUsername);
-            Profile profile = profileUsername != null ? profileUsername.getValue() : null;
+            updateLiveDataRegistration(1, viewModelProfile);
+            Profile profile = viewModelProfile != null ? viewModelProfile.getValue() : null;
             // A null profile sets both texts to null.
             if (profile != null) {
                 profilePhoneNumber = profile.getPhoneNumber();
-                profileUsername2 = profile.getUsername();
+                profileUsername = profile.getUsername();
             } else {
-                profileUsername2 = null;
+                profileUsername = null;
                 profilePhoneNumber = null;
             }
         } else {
             profilePhoneNumber = null;
-            profileUsername2 = null;
+            profileUsername = null;
         }
         // 96 is 64 | 32: full invalidation or a new viewOnMap.
         long j3 = dirtyFlags & 96;
@@ -320,7 +317,7 @@ public class LfFragmentHomeBindingImpl extends LfFragmentHomeBinding implements 
         }
         if ((dirtyFlags & 82) != 0) {
             TextViewBindingAdapter.setText(this.textView18, profilePhoneNumber);
-            TextViewBindingAdapter.setText(this.textView8, profileUsername2);
+            TextViewBindingAdapter.setText(this.textView8, profileUsername);
         }
     }
 

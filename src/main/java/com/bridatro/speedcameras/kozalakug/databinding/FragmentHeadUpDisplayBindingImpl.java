@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 import radar.SettingsStore;
@@ -88,13 +89,13 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false and leave everything unchanged.
-        if (19 == variableId) {
+        if (BR.radarPoiEntity == variableId) {
             setRadarPoiEntity((com.bridatro.speedcameras.kozalakug.model.RadarPoiEntity) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.enableMirror == variableId) {
             setEnableMirror((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bridatro.speedcameras.kozalakug.ui.LocationViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.radarPoiEntity);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.enableMirror);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
     }
     private boolean onChangeViewModelLastLocation(androidx.lifecycle.MutableLiveData<android.location.Location> ViewModelLastLocation, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the location dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
         com.bridatro.speedcameras.kozalakug.model.DistanceUnit settingsDistanceUnit = null;
         com.bridatro.speedcameras.kozalakug.model.SettingsConfig settings = null;
         boolean enableMirrorSafeUnbox = false;
-        java.lang.String settingsDistanceUnhumanReadableSpeedAbbreviation = null;
+        java.lang.String settingsDistanceUnitSpeedAbbreviation = null;
 
         // A null enableMirror unboxes to false. For example, true gives scaleY -1 and flips the
         // layout upside down, while false or null gives 1.
@@ -214,7 +215,7 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
                 }
                 if (settingsDistanceUnit != null) {
                     // read settings.getDistanceUnit().getSpeedAbbreviation()
-                    settingsDistanceUnhumanReadableSpeedAbbreviation = settingsDistanceUnit.getSpeedAbbreviation();
+                    settingsDistanceUnitSpeedAbbreviation = settingsDistanceUnit.getSpeedAbbreviation();
                 }
             }
         }
@@ -224,8 +225,8 @@ public  class FragmentHeadUpDisplayBindingImpl extends FragmentHeadUpDisplayBind
             com.bridatro.speedcameras.kozalakug.ui.headupdisplay.HeadUpDisplayFragment.getNearestRadarLimit(this.textView24, radarPoiEntity, settings);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView23, settingsDistanceUnhumanReadableSpeedAbbreviation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, settingsDistanceUnhumanReadableSpeedAbbreviation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView23, settingsDistanceUnitSpeedAbbreviation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView25, settingsDistanceUnitSpeedAbbreviation);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The location may be null when there is no viewModel or no value yet.

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
+import com.bridatro.speedcameras.kozalakug.R;
+
 import callback.ClickCallback;
 
 /**
@@ -22,9 +25,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slots 9 to 11 are found by
         // id only, so their tags are not cleared below.
-        sViewsWithIds.put(2131296409, 9);
-        sViewsWithIds.put(2131296672, 10);
-        sViewsWithIds.put(2131296588, 11);
+        sViewsWithIds.put(R.id.bannerContainer, 9);
+        sViewsWithIds.put(R.id.linearLayout, 10);
+        sViewsWithIds.put(R.id.guideline2, 11);
     }
     // views
     @NonNull
@@ -109,7 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         boolean variableSet = true;
         // 8 is the handler's variable id, the same one sent to notifyPropertyChanged. Any other id
         // returns false and nothing is stored.
-        if (8 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.HomeFragment.MenuHandler) variable);
         }
         else {
@@ -126,7 +129,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             // next click, not on rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
+import com.bridatro.speedcameras.kozalakug.R;
+
 import callback.ClickCallback;
 
 /**
@@ -22,14 +25,14 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // View id to slot. Slots 9 to 16 are found by id only, so their tags are not cleared
         // below.
-        sViewsWithIds.put(2131296954, 9);
-        sViewsWithIds.put(2131296982, 10);
-        sViewsWithIds.put(2131296674, 11);
-        sViewsWithIds.put(2131296965, 12);
-        sViewsWithIds.put(2131296981, 13);
-        sViewsWithIds.put(2131296699, 14);
-        sViewsWithIds.put(2131296698, 15);
-        sViewsWithIds.put(2131296984, 16);
+        sViewsWithIds.put(R.id.textView, 9);
+        sViewsWithIds.put(R.id.textView6, 10);
+        sViewsWithIds.put(R.id.linearLayout2, 11);
+        sViewsWithIds.put(R.id.textView2, 12);
+        sViewsWithIds.put(R.id.textView5, 13);
+        sViewsWithIds.put(R.id.materialCardView2, 14);
+        sViewsWithIds.put(R.id.materialCardView, 15);
+        sViewsWithIds.put(R.id.textView8, 16);
     }
     // views
     @NonNull
@@ -119,13 +122,13 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
         boolean variableSet = true;
         // 8, 23 and 30 are also the ids the setters pass to notifyPropertyChanged; both places
         // must agree.
-        if (8 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.radardetector.RadarDetectorFragment.RadarDetectorHandler) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.settingsConfig == variableId) {
             setSettingsConfig((com.bridatro.speedcameras.kozalakug.model.SettingsConfig) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bridatro.speedcameras.kozalakug.ui.trip.TripViewModel) variable);
         }
         else {
@@ -142,7 +145,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
             // mHandler directly.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -153,7 +156,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
             // list visibility (0x62).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.settingsConfig);
         super.requestRebind();
     }
     @Override
@@ -164,7 +167,7 @@ public class FragmentRadarDetectorBindingImpl extends FragmentRadarDetectorBindi
             // three streams.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bridatro.speedcameras.kozalakug.BR;
 import com.bridatro.speedcameras.kozalakug.R;
 
 import callback.ClickCallback;
@@ -132,19 +133,19 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.nearestRadar == variableId) {
             setNearestRadar((com.bridatro.speedcameras.kozalakug.model.RadarPoiEntity) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.locationViewModel == variableId) {
             setLocationViewModel((com.bridatro.speedcameras.kozalakug.ui.LocationViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.bridatro.speedcameras.kozalakug.ui.trip.TripFragment.TripHandler) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.settingsConfig == variableId) {
             setSettingsConfig((com.bridatro.speedcameras.kozalakug.model.SettingsConfig) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.mapMode == variableId) {
             setMapMode((java.lang.Boolean) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.nearestRadar);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.locationViewModel);
         super.requestRebind();
     }
     /**
@@ -183,7 +184,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.settingsConfig);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.mapMode);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
      * is due.
      */
     private boolean onChangeLocationViewModelLastLocation(androidx.lifecycle.MutableLiveData<android.location.Location> LocationViewModelLastLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +244,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
         com.bridatro.speedcameras.kozalakug.ui.LocationViewModel locationViewModel = mLocationViewModel;
         com.bridatro.speedcameras.kozalakug.model.SettingsConfig settingsConfig = mSettingsConfig;
         com.bridatro.speedcameras.kozalakug.model.DistanceUnit settingsConfigDistanceUnit = null;
-        int mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE = 0;
+        int mapModeViewVISIBLEViewINVISIBLE = 0;
         java.lang.Boolean mapMode = mMapMode;
 
         // Mask 0x55 means location value, view model, settings or everything. Settings are
@@ -287,7 +288,7 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
                 dirtyFlags |= mapModeUnboxed ? 0x100L : 0x80L;
             }
             // read safeUnbox(MapMode) ? View.VISIBLE : View.INVISIBLE
-            mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE = ((mapModeUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+            mapModeViewVISIBLEViewINVISIBLE = ((mapModeUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x52L) != 0) {
             // Recomputed when the nearest radar, the settings or everything change. Both values
@@ -312,9 +313,9 @@ public class FragmentTripBindingImpl extends FragmentTripBinding implements Clic
             this.materialButton2.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.linearLayout3.setVisibility(mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE);
+            this.linearLayout3.setVisibility(mapModeViewVISIBLEViewINVISIBLE);
             com.bridatro.speedcameras.kozalakug.ui.trip.TripFragment.getModeToggleButtonText(this.materialButton, mapMode);
-            this.mboundView7.setVisibility(mapModeBuilderPolylineCastMapViewVISIBLEVISIBLEINVISIBLE);
+            this.mboundView7.setVisibility(mapModeViewVISIBLEViewINVISIBLE);
         }
     }
     // callback impls
