@@ -103,7 +103,7 @@ import speedcamera.SpeedCameraRepository;
 import speedcamera.TripRepository;
 import trip.TripViewModelKeyProvider;
 
-public final class AppComponent extends BaseWorker {
+public final class AppComponent extends SingletonComponentBase {
 
     /**
      * The nested component classes are static, so they have no implicit outer reference. This
@@ -251,10 +251,10 @@ public final class AppComponent extends BaseWorker {
         }
 
         /**
-         * Returns the concrete AppComponent typed as BaseWorker. Callers that need AppComponent
+         * Returns the concrete AppComponent typed as SingletonComponentBase. Callers that need AppComponent
          * members have to cast.
          */
-        public BaseWorker build() {
+        public SingletonComponentBase build() {
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new AppComponent(applicationContextModule);
         }
@@ -328,7 +328,7 @@ public final class AppComponent extends BaseWorker {
         }
     }
 
-    public static final class ServiceComponentImpl extends BaseAdapter {
+    public static final class ServiceComponentImpl extends ServiceComponentBase {
 
         public final AppComponent appComponent;
 
@@ -369,7 +369,7 @@ public final class AppComponent extends BaseWorker {
         }
 
         @Override
-        public BaseFragment build() {
+        public ActivityRetainedComponentBase build() {
             return new ActivityRetainedComponentImpl(appComponent);
         }
     }
@@ -398,7 +398,7 @@ public final class AppComponent extends BaseWorker {
          * by FragmentComponentImpl.
          */
         @Override
-        public BaseService build() {
+        public FragmentComponentBase build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
@@ -426,7 +426,7 @@ public final class AppComponent extends BaseWorker {
          * keep the Activity.
          */
         @Override
-        public BaseViewModel build() {
+        public ActivityComponentBase build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
@@ -447,7 +447,7 @@ public final class AppComponent extends BaseWorker {
          * ServiceComponentImpl.
          */
         @Override
-        public BaseAdapter build() {
+        public ServiceComponentBase build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponent, service);
         }
@@ -480,13 +480,13 @@ public final class AppComponent extends BaseWorker {
          * view model component.
          */
         @Override
-        public BaseReceiver build() {
+        public ViewModelComponentBase build() {
             Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, handle);
         }
     }
 
-    public static final class ActivityRetainedComponentImpl extends BaseFragment {
+    public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
 
         public final AppComponent appComponent;
@@ -543,7 +543,7 @@ public final class AppComponent extends BaseWorker {
         }
     }
 
-    public static final class ViewModelComponentImpl extends BaseReceiver {
+    public static final class ViewModelComponentImpl extends ViewModelComponentBase {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -706,7 +706,7 @@ public final class AppComponent extends BaseWorker {
         }
     }
 
-    public static final class ActivityComponentImpl extends BaseViewModel {
+    public static final class ActivityComponentImpl extends ActivityComponentBase {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -802,7 +802,7 @@ public final class AppComponent extends BaseWorker {
     }
 
 
-    public static final class FragmentComponentImpl extends BaseService {
+    public static final class FragmentComponentImpl extends FragmentComponentBase {
 
         public final AppComponent appComponent;
         public final ActivityComponentImpl activityComponent;
