@@ -110,20 +110,14 @@ public final class AppComponent extends SingletonComponentBase {
      * self-reference is what they receive as appComponent.
      */
     public final AppComponent appComponent = this;
-    /**
-     * Field names do not match their bindings. This one holds the PermissionRepository from
-     * SingletonProviderSwitch id 0, authRepositoryProvider holds the ContactRepository from id 1,
-     * and locationRepositoryProvider holds the RealTimeRepository from id 7. Go by the type
-     * argument, not the name.
-     */
-    public Provider<PermissionRepository> userSessionProvider;
-    public Provider<ContactRepository> authRepositoryProvider;
+    public Provider<PermissionRepository> permissionRepositoryProvider;
+    public Provider<ContactRepository> contactRepositoryProvider;
     public Provider<RadarDatabase> radarDatabaseProvider;
     public Provider<RadarDao> radarDaoProvider;
     public Provider<AppDatabase> appDatabaseProvider;
     public Provider<Profile.Dao> profileDaoProvider;
     public Provider<Contact.Dao> contactDaoProvider;
-    public Provider<RealTimeRepository> locationRepositoryProvider;
+    public Provider<RealTimeRepository> realTimeRepositoryProvider;
     public Provider<PermissionQueryResponse.Dao> permissionDaoProvider;
     public Provider<com.bridatro.speedcameras.kozalakug.db.AppDatabase> speedCameraDatabaseProvider;
     public Provider<Trip.Dao> tripDaoProvider;
@@ -148,7 +142,7 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     /**
-     * Reached through authRepositoryProvider, id 1. A direct call builds a separate instance.
+     * Reached through contactRepositoryProvider, id 1. A direct call builds a separate instance.
      */
     public final ContactRepository contactRepository() {
         return ContactRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
@@ -184,14 +178,14 @@ public final class AppComponent extends SingletonComponentBase {
         // get() is unchecked, so a wrong id fails late. For example, swapping 2 and 3 would store
         // a RadarDatabase in radarDaoProvider, and the ClassCastException would only appear where
         // a caller uses it as a RadarDao.
-        userSessionProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 0));
-        authRepositoryProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 1));
+        permissionRepositoryProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 0));
+        contactRepositoryProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 1));
         radarDatabaseProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 3));
         radarDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 2));
         appDatabaseProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 5));
         profileDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 4));
         contactDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 6));
-        locationRepositoryProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 7));
+        realTimeRepositoryProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 7));
         permissionDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 8));
         speedCameraDatabaseProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 10));
         tripDaoProvider = DoubleCheck.provider(new SingletonProviderSwitch<>(appComponent, 9));
@@ -199,7 +193,7 @@ public final class AppComponent extends SingletonComponentBase {
 
     /**
      * Each call builds a new PermissionRepository from the application context module. The rest of
-     * the component reaches it through userSessionProvider (id 0), not by calling this directly.
+     * the component reaches it through permissionRepositoryProvider (id 0), not by calling this directly.
      */
     public final PermissionRepository permissionRepository() {
         return PermissionRepositoryFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
@@ -352,9 +346,9 @@ public final class AppComponent extends SingletonComponentBase {
          */
         public final MessagingService injectMessagingService(MessagingService instance) {
             MessagingServiceInjector.injectRealTimeRepository(
-                    instance, appComponent.locationRepositoryProvider.get());
-            MessagingServiceInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
-            MessagingServiceInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+                    instance, appComponent.realTimeRepositoryProvider.get());
+            MessagingServiceInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
+            MessagingServiceInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
             return instance;
         }
     }
@@ -619,7 +613,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final FollowersViewModel followersViewModel() {
-            return new FollowersViewModel(appComponent.authRepositoryProvider.get());
+            return new FollowersViewModel(appComponent.contactRepositoryProvider.get());
         }
 
         public final HistoryViewModel historyViewModel() {
@@ -631,7 +625,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final MapViewModel mapViewModel() {
-            return new MapViewModel(appComponent.userSessionProvider.get(), appComponent.contactDaoProvider.get());
+            return new MapViewModel(appComponent.permissionRepositoryProvider.get(), appComponent.contactDaoProvider.get());
         }
 
         /**
@@ -651,7 +645,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final RequestsViewModel requestsViewModel() {
-            return new RequestsViewModel(appComponent.userSessionProvider.get(), appComponent.authRepositoryProvider.get());
+            return new RequestsViewModel(appComponent.permissionRepositoryProvider.get(), appComponent.contactRepositoryProvider.get());
         }
 
         /**
@@ -784,8 +778,8 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final LocationFinderActivity injectLocationFinderActivity(LocationFinderActivity instance) {
-            LocationFinderActivityInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
-            LocationFinderActivityInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            LocationFinderActivityInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
+            LocationFinderActivityInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
 
             return instance;
 
@@ -906,7 +900,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
-            PrivacyPolicyFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            PrivacyPolicyFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
 
             return instance;
         }
@@ -914,26 +908,26 @@ public final class AppComponent extends SingletonComponentBase {
         public final MapFragment injectMapFragment(MapFragment instance) {
             MapFragmentInjector.injectRealTimeRepository(
                     instance,
-                    appComponent.locationRepositoryProvider.get());
+                    appComponent.realTimeRepositoryProvider.get());
 
-            MapFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            MapFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
 
-            MapFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            MapFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
 
             return instance;
         }
 
         public final MainFragment injectMainFragment(MainFragment instance) {
             MainFragmentInjector.injectContactDao(instance, appComponent.contactDaoProvider.get());
-            MainFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
-            MainFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            MainFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
+            MainFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
 
             return instance;
         }
 
         public final HomeFragment injectHomeFragment(HomeFragment instance) {
             HomeFragmentInjector.injectSyncRequests(instance, activityRequests());
-            HomeFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            HomeFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
 
             return instance;
         }
@@ -943,7 +937,7 @@ public final class AppComponent extends SingletonComponentBase {
          * one, though both wrap the shared repositories.
          */
         public final ExactLocationRequestHelper activityRequests() {
-            return new ExactLocationRequestHelper(appComponent.userSessionProvider.get(), appComponent.authRepositoryProvider.get());
+            return new ExactLocationRequestHelper(appComponent.permissionRepositoryProvider.get(), appComponent.contactRepositoryProvider.get());
 
         }
 
@@ -963,35 +957,35 @@ public final class AppComponent extends SingletonComponentBase {
 
         public final RequestsFragment injectRequestsFragment(RequestsFragment instance) {
             RequestsFragmentInjector.injectSyncRequests(instance, activityRequests());
-            RequestsFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
+            RequestsFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
             RequestsFragmentInjector.injectPermissionDao(instance, appComponent.permissionDaoProvider.get());
             return instance;
         }
 
 
         public final FollowingFragment injectFollowingFragment(FollowingFragment instance) {
-            FollowingFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
-            FollowingFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            FollowingFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
+            FollowingFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
 
             return instance;
         }
 
         public final AddNewContactFragment injectAddNewContactFragment(AddNewContactFragment instance) {
-            AddNewContactFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            AddNewContactFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
             AddNewContactFragmentInjector.injectContactDao(instance, appComponent.contactDaoProvider.get());
 
             return instance;
         }
 
         public final FirstPrivacyPolicyFragment injectFirstPrivacyPolicyFragment(FirstPrivacyPolicyFragment instance) {
-            FirstPrivacyPolicyFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            FirstPrivacyPolicyFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
 
             return instance;
         }
 
         public final FollowersFragment injectFollowersFragment(FollowersFragment instance) {
-            FollowersFragmentInjector.injectPermissionRepository(instance, appComponent.userSessionProvider.get());
-            FollowersFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            FollowersFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
+            FollowersFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
 
             return instance;
         }
@@ -1003,7 +997,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final ChangeUsernameFragment injectChangeUsernameFragment(ChangeUsernameFragment instance) {
-            ChangeUsernameFragmentInjector.injectContactRepository(instance, appComponent.authRepositoryProvider.get());
+            ChangeUsernameFragmentInjector.injectContactRepository(instance, appComponent.contactRepositoryProvider.get());
 
             return instance;
         }
