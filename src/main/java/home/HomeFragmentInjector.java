@@ -10,7 +10,7 @@ import repository.PermissionRepository;
  */
 public final class HomeFragmentInjector {
 
-    public static void injectSyncRequests(HomeFragment instance, ExactLocationRequestHelper exactLocationRequestHelper) {
+    public static void injectExactLocationRequestHelper(HomeFragment instance, ExactLocationRequestHelper exactLocationRequestHelper) {
         instance.exactLocationRequestHelper = exactLocationRequestHelper;
     }
 

@@ -11,7 +11,7 @@ import repository.PermissionRepository;
  */
 public final class RequestsFragmentInjector {
 
-    public static void injectSyncRequests(RequestsFragment instance, ExactLocationRequestHelper exactLocationRequestHelper) {
+    public static void injectExactLocationRequestHelper(RequestsFragment instance, ExactLocationRequestHelper exactLocationRequestHelper) {
         instance.exactLocationRequestHelper = exactLocationRequestHelper;
     }
 

@@ -926,7 +926,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final HomeFragment injectHomeFragment(HomeFragment instance) {
-            HomeFragmentInjector.injectSyncRequests(instance, activityRequests());
+            HomeFragmentInjector.injectExactLocationRequestHelper(instance, exactLocationRequestHelper());
             HomeFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
 
             return instance;
@@ -936,7 +936,7 @@ public final class AppComponent extends SingletonComponentBase {
          * Builds a new ExactLocationRequestHelper per call, so HomeFragment and RequestsFragment never share
          * one, though both wrap the shared repositories.
          */
-        public final ExactLocationRequestHelper activityRequests() {
+        public final ExactLocationRequestHelper exactLocationRequestHelper() {
             return new ExactLocationRequestHelper(appComponent.permissionRepositoryProvider.get(), appComponent.contactRepositoryProvider.get());
 
         }
@@ -956,7 +956,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         public final RequestsFragment injectRequestsFragment(RequestsFragment instance) {
-            RequestsFragmentInjector.injectSyncRequests(instance, activityRequests());
+            RequestsFragmentInjector.injectExactLocationRequestHelper(instance, exactLocationRequestHelper());
             RequestsFragmentInjector.injectPermissionRepository(instance, appComponent.permissionRepositoryProvider.get());
             RequestsFragmentInjector.injectPermissionDao(instance, appComponent.permissionDaoProvider.get());
             return instance;
