@@ -530,9 +530,7 @@ public final class AppComponent extends SingletonComponentBase {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                T getterResult = (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-
-                return (getterResult);
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
