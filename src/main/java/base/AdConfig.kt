@@ -2,8 +2,8 @@ package base
 
 /** Config key names (values in res/values/ad_config.xml) of the menu interstitial and the banner. */
 object AdConfig {
-    fun getAppKey1() = "admost_app_id"
-    fun getAppKey2() = "menu_inters_zone_id"
+    fun getAppIdKey() = "admost_app_id"
+    fun getUnitIdKey() = "menu_inters_zone_id"
     fun getZoneId() = "menu_inters_enabled"
     fun getFrequencyKey() = "menu_inters_frequency"
     fun getAppKey() = "banner_enabled"

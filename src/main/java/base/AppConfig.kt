@@ -2,8 +2,8 @@ package base
 
 /** Config key names of the AdMost app and the splash interstitial. */
 class AppConfig {
-    fun appKey() = AdConfig.getAppKey1()
-    fun appId() = AdConfig.getAppKey1()
+    fun appKey() = AdConfig.getAppIdKey()
+    fun appId() = AdConfig.getAppIdKey()
     fun zoneId() = "splash_inters_enabled"
     fun unitId() = "splash_inters_zone_id"
     fun frequencyOverride() = "splash_inters_timeout"

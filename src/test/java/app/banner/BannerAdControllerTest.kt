@@ -27,7 +27,7 @@ class BannerAdControllerTest {
     private val container = LinearLayout(activity)
     private val banner = BannerAdController(activity)
         .setAppKey(AdConfig.getAppKey())
-        .setZone(AdConfig.getAppKey1(), AdConfig.getBannerKey())
+        .setZone(AdConfig.getAppIdKey(), AdConfig.getBannerKey())
         .setLoadId(AdUnitIds.mainBannerId)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

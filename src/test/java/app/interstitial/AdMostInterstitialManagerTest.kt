@@ -30,7 +30,7 @@ class AdMostInterstitialManagerTest {
     private val menuInters = AdMostInterstitialManager(activity)
         .setFrequencyKey(AdConfig.getFrequencyKey())
         .setZoneId(AdConfig.getZoneId())
-        .setAdKeys(AdConfig.getAppKey1(), AdConfig.getAppKey2())
+        .setAdKeys(AdConfig.getAppIdKey(), AdConfig.getUnitIdKey())
         .setCloseRunnable { closed++ }
         .setPlacement(AdUnitIds.menuClickInterstitialId)
 

@@ -39,7 +39,7 @@ class HomeFragment : Fragment() {
         menuInters = AdMostInterstitialManager(requireActivity())
             .setFrequencyKey(AdConfig.getFrequencyKey())
             .setZoneId(AdConfig.getZoneId())
-            .setAdKeys(AdConfig.getAppKey1(), AdConfig.getAppKey2())
+            .setAdKeys(AdConfig.getAppIdKey(), AdConfig.getUnitIdKey())
             .setCloseRunnable { afterDismissedMenuInters.run() }
             .setPlacement(AdUnitIds.menuClickInterstitialId)
             .load()
@@ -58,7 +58,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         BannerAdController(requireActivity())
             .setAppKey(AdConfig.getAppKey())
-            .setZone(AdConfig.getAppKey1(), AdConfig.getBannerKey())
+            .setZone(AdConfig.getAppIdKey(), AdConfig.getBannerKey())
             .setLoadId(AdUnitIds.mainBannerId)
             .showBanner(binding.bannerContainer)
     }
