@@ -4,8 +4,8 @@ package base
 object AdConfig {
     fun getAppIdKey() = "admost_app_id"
     fun getUnitIdKey() = "menu_inters_zone_id"
-    fun getZoneId() = "menu_inters_enabled"
+    fun getEnabledKey() = "menu_inters_enabled"
     fun getFrequencyKey() = "menu_inters_frequency"
-    fun getAppKey() = "banner_enabled"
+    fun getBannerEnabledKey() = "banner_enabled"
     fun getBannerKey() = "main_banner_zone_id"
 }

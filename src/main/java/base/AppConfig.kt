@@ -4,7 +4,7 @@ package base
 class AppConfig {
     fun appKey() = AdConfig.getAppIdKey()
     fun appId() = AdConfig.getAppIdKey()
-    fun zoneId() = "splash_inters_enabled"
+    fun enabledKey() = "splash_inters_enabled"
     fun unitId() = "splash_inters_zone_id"
     fun frequencyOverride() = "splash_inters_timeout"
 

@@ -12,12 +12,12 @@ public final class AdMostUtils {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
-    public static boolean isEnabled(String zoneKey) {
-        return ConfigParser.isEnabled(zoneKey);
+    public static boolean isEnabled(String enabledKey) {
+        return ConfigParser.isEnabled(enabledKey);
     }
 
-    public static boolean isEnabledForShow(String zoneKey) {
-        return ConfigParser.isEnabled(zoneKey);
+    public static boolean isEnabledForShow(String enabledKey) {
+        return ConfigParser.isEnabled(enabledKey);
     }
 
     public static boolean isTestMode(Activity activity) {

@@ -23,7 +23,7 @@ import util.ConfigParser;
 import sdk.SdkInitializer;
 
 /**
- * Shows one AdMost banner inside a layout the caller passes in. Set appKey, the zone ids and
+ * Shows one AdMost banner inside a layout the caller passes in. Set enabledKey, the zone ids and
  * loadId through the chained setters before calling showBanner.
  */
 public class BannerAdController {
@@ -34,7 +34,7 @@ public class BannerAdController {
 	public String placementId;
 	public AdMostView adView;
 
-	public String appKey;
+	public String enabledKey;
 
 	@Nullable
 	public BannerListener listener;
@@ -129,7 +129,7 @@ public class BannerAdController {
 	public void showBanner(LinearLayout parentLayout) {
 		SdkInitializer.initialize();
 
-		if (!ConfigParser.isEnabled(appKey)) {
+		if (!ConfigParser.isEnabled(enabledKey)) {
 			logError("The admost banner is not enabled!");
 			return;
 		}
@@ -217,8 +217,8 @@ public class BannerAdController {
 		return banner.listener;
 	}
 
-	public BannerAdController setAppKey(String appKey) {
-		this.appKey = appKey;
+	public BannerAdController setEnabledKey(String enabledKey) {
+		this.enabledKey = enabledKey;
 		return this;
 	}
 

@@ -42,7 +42,7 @@ public class AdMostInterstitialManager {
     private static final String TEST_UNIT_ID = "YOUR_ADMOST_TEST_UNIT_ID";
 
     public AdEventCallback eventHandler;
-    public String zoneKey;
+    public String enabledKey;
     public String timeoutKey;
     public Long timeoutFallback;
     public AdMostInterstitial interstitial;
@@ -157,7 +157,7 @@ public class AdMostInterstitialManager {
         SdkInitializer.initialize();
         reloadOnDismiss = false;
         failed = false;
-        if (!AdMostUtils.isEnabled(zoneKey)) {
+        if (!AdMostUtils.isEnabled(enabledKey)) {
             logInfo("The admost interstitial is not enabled! load");
             if (listener != null) {
                 listener.onLoadFailed();
@@ -319,7 +319,7 @@ public class AdMostInterstitialManager {
 
     public void loadAndShow() {
         SdkInitializer.initialize();
-        if (!AdMostUtils.isEnabled(zoneKey)) {
+        if (!AdMostUtils.isEnabled(enabledKey)) {
             logInfo("The admost interstitial is not enabled! loadAndShow");
             runCloseRunnable();
             launchActivity();
@@ -342,7 +342,7 @@ public class AdMostInterstitialManager {
      */
     public void showOne() {
         SdkInitializer.initialize();
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showOne");
             runCloseRunnable();
             launchActivity();
@@ -358,7 +358,7 @@ public class AdMostInterstitialManager {
 
     public void showMore() {
         SdkInitializer.initialize();
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showMore");
             runCloseRunnable();
             return;
@@ -403,7 +403,7 @@ public class AdMostInterstitialManager {
 
     public final void showForLoadAndShow() {
         // Unlike showInterstitial, a disabled zone also ends the flow here.
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showIntersForLoadAndShow");
             runCloseRunnable();
             launchActivity();
@@ -420,7 +420,7 @@ public class AdMostInterstitialManager {
     }
 
     public final void showInterstitial() {
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showInters");
             return;
         }
@@ -433,8 +433,8 @@ public class AdMostInterstitialManager {
         }
     }
 
-    public AdMostInterstitialManager setZoneId(String zoneKey) {
-        this.zoneKey = zoneKey;
+    public AdMostInterstitialManager setEnabledKey(String enabledKey) {
+        this.enabledKey = enabledKey;
         return this;
     }
 

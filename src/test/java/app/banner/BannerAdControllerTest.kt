@@ -26,7 +26,7 @@ class BannerAdControllerTest {
     private val activity = screen.get().also { ConfigParser.parse(it) }
     private val container = LinearLayout(activity)
     private val banner = BannerAdController(activity)
-        .setAppKey(AdConfig.getAppKey())
+        .setEnabledKey(AdConfig.getBannerEnabledKey())
         .setZone(AdConfig.getAppIdKey(), AdConfig.getBannerKey())
         .setLoadId(AdUnitIds.mainBannerId)
 

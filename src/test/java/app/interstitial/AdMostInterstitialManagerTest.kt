@@ -29,7 +29,7 @@ class AdMostInterstitialManagerTest {
     private var closed = 0
     private val menuInters = AdMostInterstitialManager(activity)
         .setFrequencyKey(AdConfig.getFrequencyKey())
-        .setZoneId(AdConfig.getZoneId())
+        .setEnabledKey(AdConfig.getEnabledKey())
         .setAdKeys(AdConfig.getAppIdKey(), AdConfig.getUnitIdKey())
         .setCloseRunnable { closed++ }
         .setPlacement(AdUnitIds.menuClickInterstitialId)
@@ -69,7 +69,7 @@ class AdMostInterstitialManagerTest {
     fun splashFlowGoesOnWhenTheAdFails() {
         AdMostInterstitialManager(activity)
             .setActivityClass(Activity::class.java)
-            .setZoneId(AppConfig.instance.zoneId())
+            .setEnabledKey(AppConfig.instance.enabledKey())
             .setAdKeys(AppConfig.instance.appId(), "no_zone_configured")
             .loadAndShow()
         idle()
@@ -79,7 +79,7 @@ class AdMostInterstitialManagerTest {
 
     @Test
     fun loadAndShowRegistersItsCallbacksOnceUntilTheHostIsDestroyed() {
-        val splash = AdMostInterstitialManager(activity).setZoneId(AppConfig.instance.zoneId())
+        val splash = AdMostInterstitialManager(activity).setEnabledKey(AppConfig.instance.enabledKey())
             .setAdKeys(AppConfig.instance.appId(), AppConfig.instance.unitId())
         splash.loadAndShow()
         splash.loadAndShow()

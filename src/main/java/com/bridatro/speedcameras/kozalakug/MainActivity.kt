@@ -149,7 +149,7 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
         }
         // The app-open ad (AdmostOpenAdHelper, started in App) uses the splash interstitial's zone.
         AppConfig.instance.let { config ->
-            AdmostOpenAdHelper.setOpenAd(AdMostInterstitialManager(this).setZoneId(config.zoneId())
+            AdmostOpenAdHelper.setOpenAd(AdMostInterstitialManager(this).setEnabledKey(config.enabledKey())
                 .setAdKeys(config.appId(), config.unitId()))
         }
 

@@ -24,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
         AppConfig.instance.let { config ->
             AdMostInterstitialManager(this)
                 .setActivityClass(MainActivity::class.java)
-                .setZoneId(config.zoneId())
+                .setEnabledKey(config.enabledKey())
                 .setAdKeys(config.appId(), config.unitId())
                 .setTimeout(config.frequencyOverride(), 1644328879678L)
                 .setPlacement(AdUnitIds.splashInterstitialId)

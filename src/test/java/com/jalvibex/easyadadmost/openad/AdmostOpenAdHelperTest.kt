@@ -29,7 +29,7 @@ class AdmostOpenAdHelperTest {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { ConfigParser.parse(it.get()) }
         var shown = 0
         AdmostOpenAdHelper.setOpenAd(AdMostInterstitialManager(screen.get())
-            .setZoneId(AppConfig.instance.zoneId()).setAdKeys(AppConfig.instance.appId(), AppConfig.instance.unitId())
+            .setEnabledKey(AppConfig.instance.enabledKey()).setAdKeys(AppConfig.instance.appId(), AppConfig.instance.unitId())
             .also { it.listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InterstitialListener::class.java)) { _, method, _ ->
                 if (method.name == "onShown") shown++; null } as InterstitialListener })
         shadowOf(Looper.getMainLooper()).idle()

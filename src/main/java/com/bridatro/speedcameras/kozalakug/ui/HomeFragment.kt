@@ -38,7 +38,7 @@ class HomeFragment : Fragment() {
         // always runs the action stored by the latest showMenuClickInters call.
         menuInters = AdMostInterstitialManager(requireActivity())
             .setFrequencyKey(AdConfig.getFrequencyKey())
-            .setZoneId(AdConfig.getZoneId())
+            .setEnabledKey(AdConfig.getEnabledKey())
             .setAdKeys(AdConfig.getAppIdKey(), AdConfig.getUnitIdKey())
             .setCloseRunnable { afterDismissedMenuInters.run() }
             .setPlacement(AdUnitIds.menuClickInterstitialId)
@@ -57,7 +57,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         BannerAdController(requireActivity())
-            .setAppKey(AdConfig.getAppKey())
+            .setEnabledKey(AdConfig.getBannerEnabledKey())
             .setZone(AdConfig.getAppIdKey(), AdConfig.getBannerKey())
             .setLoadId(AdUnitIds.mainBannerId)
             .showBanner(binding.bannerContainer)
