@@ -6,7 +6,7 @@ class AppConfig {
     fun appId() = AdConfig.getAppIdKey()
     fun enabledKey() = "splash_inters_enabled"
     fun unitId() = "splash_inters_zone_id"
-    fun frequencyOverride() = "splash_inters_timeout"
+    fun timeoutKey() = "splash_inters_timeout"
 
     companion object {
         val instance = AppConfig()

@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
                 .setActivityClass(MainActivity::class.java)
                 .setEnabledKey(config.enabledKey())
                 .setAdKeys(config.appId(), config.unitId())
-                .setTimeout(config.frequencyOverride(), 1644328879678L)
+                .setTimeout(config.timeoutKey(), 1644328879678L)
                 .setPlacement(AdUnitIds.splashInterstitialId)
                 .loadAndShow()
         }
