@@ -40,10 +40,8 @@ class AdmostOpenAdHelper(val application: Application) : Application.ActivityLif
     fun onStart() {
         // This is the last activity started or resumed. While it is null, nothing is shown.
         currentActivity?.let { activity ->
-            val contains = activity.javaClass.name.contains(".ads.")
-
             // Activities whose class name contains ".ads." never trigger a show.
-            if (contains)
+            if (activity.javaClass.name.contains(".ads."))
                 return
             if (!enableOpenAd(activity))
                 return
@@ -85,8 +83,8 @@ class AdmostOpenAdHelper(val application: Application) : Application.ActivityLif
         fun setOpenAd(admostInters: AdMostInterstitialManager) {
             // The manager is kept alive and starts loading before it is stored. The first
             // foregrounding after this may already find an ad.
-            admostInters.enableKeepAlive();
-            admostInters.load();
+            admostInters.enableKeepAlive()
+            admostInters.load()
             this.admostInters = admostInters
         }
 
