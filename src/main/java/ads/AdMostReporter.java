@@ -12,8 +12,8 @@ public final class AdMostReporter {
         Log.i(tag, activity.getClass().getSimpleName() + " : ads started for app " + appId);
     }
 
-    public static void register(Activity activity, String zoneId, String tag) {
-        Log.i(tag, activity.getClass().getSimpleName() + " : registered " + zoneId);
+    public static void register(Activity activity, String appId, String tag) {
+        Log.i(tag, activity.getClass().getSimpleName() + " : registered " + appId);
     }
 
     public static String getErrorName(int error) {

@@ -30,7 +30,7 @@ public class BannerAdController {
 	@NonNull
 	public Activity activity;
 
-	public String zoneId;
+	public String appIdKey;
 	public String placementId;
 	public AdMostView adView;
 
@@ -104,13 +104,13 @@ public class BannerAdController {
 		}
 	};
 
-	public final String getZoneId() {
+	public final String getAppId() {
 		// Fixed id used in test mode
 		if (AdMostUtils.isTestMode(activity)) {
 			return "YOUR_ADMOST_APP_ID";
 		}
 
-		return ConfigParser.parse(zoneId);
+		return ConfigParser.parse(appIdKey);
 	}
 
 	public final String getPlacementId() {
@@ -144,7 +144,7 @@ public class BannerAdController {
 		AdMostReporter.prepareLayout(container);
 		if (!loaded) {
 			loaded = true;
-			AdMostReporter.register(activity, getZoneId(), "EASYAD_BANNER");
+			AdMostReporter.register(activity, getAppId(), "EASYAD_BANNER");
 		}
 		if (adView != null) {
 			adView.destroy();
@@ -228,11 +228,11 @@ public class BannerAdController {
 	}
 
 	/**
-	 * The first value feeds getZoneId for reporter registration; the second feeds getPlacementId
+	 * The first value feeds getAppId for reporter registration; the second feeds getPlacementId
 	 * for the ad view.
 	 */
-	public BannerAdController setZone(String zoneAnalytics, String zonePlacement) {
-		this.zoneId = zoneAnalytics;
+	public BannerAdController setZone(String appIdKey, String zonePlacement) {
+		this.appIdKey = appIdKey;
 		this.placementId = zonePlacement;
 		return this;
 	}
