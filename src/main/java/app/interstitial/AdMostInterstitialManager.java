@@ -34,7 +34,7 @@ import util.TimeoutResolver;
 public class AdMostInterstitialManager {
 
     private static final long TEST_TIMEOUT_MILLIS = 3000;
-    private static final long MIN_LOG_TIMEOUT_MILLIS = 60000;
+    private static final long EXTENDED_TIMEOUT_MILLIS = 60000;
     private static final int PAUSE_STATE_PAUSED = 1;
     private static final int DEFAULT_TIMEOUT_MILLIS = 15000;
     private static final String LOG_TAG = "EASYAD_INTERS";
@@ -279,12 +279,12 @@ public class AdMostInterstitialManager {
         // A short timeout that resolves to 60s is extended for the remaining time before giving up
         if (timeoutMillis == TEST_TIMEOUT_MILLIS && timeoutKey != null && timeoutFallback != null) {
             int configTimeout = TimeoutResolver.INSTANCE.resolve(timeoutKey, timeoutFallback);
-            if (configTimeout == MIN_LOG_TIMEOUT_MILLIS) {
+            if (configTimeout == EXTENDED_TIMEOUT_MILLIS) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Example: the first check at 3000 ms posts a retry 57000 ms later, about 60000 ms
                 // after the request. updateTimeout then sets 60000, so this branch is not taken a
                 // second time.
-                handler.postDelayed(() -> updateTimeout(configTimeout), MIN_LOG_TIMEOUT_MILLIS - TEST_TIMEOUT_MILLIS);
+                handler.postDelayed(() -> updateTimeout(configTimeout), EXTENDED_TIMEOUT_MILLIS - TEST_TIMEOUT_MILLIS);
                 return;
             }
         }
