@@ -43,7 +43,7 @@ public class BannerAdController {
 	 * Set on the first showBanner call, so AdMostReporter.register runs only once per instance
 	 * however often showBanner is repeated.
 	 */
-	public boolean loaded = false;
+	public boolean registered = false;
 
 	public LinearLayout container;
 
@@ -142,8 +142,8 @@ public class BannerAdController {
 		// the ad arrives.
 		container = new LinearLayout(activity);
 		AdMostReporter.prepareLayout(container);
-		if (!loaded) {
-			loaded = true;
+		if (!registered) {
+			registered = true;
 			AdMostReporter.register(activity, getAppId(), "EASYAD_BANNER");
 		}
 		if (adView != null) {
