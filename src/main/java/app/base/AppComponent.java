@@ -103,7 +103,7 @@ import speedcamera.SpeedCameraRepository;
 import speedcamera.TripRepository;
 import trip.TripViewModelKeyProvider;
 
-public final class AppComponent extends SingletonComponentBase {
+public final class AppComponent extends BaseWorker {
 
     /**
      * The nested component classes are static, so they have no implicit outer reference. This
@@ -245,10 +245,10 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         /**
-         * Returns the concrete AppComponent typed as SingletonComponentBase. Callers that need AppComponent
+         * Returns the concrete AppComponent typed as BaseWorker. Callers that need AppComponent
          * members have to cast.
          */
-        public SingletonComponentBase build() {
+        public BaseWorker build() {
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             return new AppComponent(applicationContextModule);
         }
@@ -322,7 +322,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
     }
 
-    public static final class ServiceComponentImpl extends ServiceComponentBase {
+    public static final class ServiceComponentImpl extends BaseAdapter {
 
         public final AppComponent appComponent;
 
@@ -363,7 +363,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public ActivityRetainedComponentBase build() {
+        public BaseFragment build() {
             return new ActivityRetainedComponentImpl(appComponent);
         }
     }
@@ -392,7 +392,7 @@ public final class AppComponent extends SingletonComponentBase {
          * by FragmentComponentImpl.
          */
         @Override
-        public FragmentComponentBase build() {
+        public BaseService build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
@@ -420,7 +420,7 @@ public final class AppComponent extends SingletonComponentBase {
          * keep the Activity.
          */
         @Override
-        public ActivityComponentBase build() {
+        public BaseViewModel build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
@@ -441,7 +441,7 @@ public final class AppComponent extends SingletonComponentBase {
          * ServiceComponentImpl.
          */
         @Override
-        public ServiceComponentBase build() {
+        public BaseAdapter build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponent, service);
         }
@@ -474,13 +474,13 @@ public final class AppComponent extends SingletonComponentBase {
          * view model component.
          */
         @Override
-        public ViewModelComponentBase build() {
+        public BaseReceiver build() {
             Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, handle);
         }
     }
 
-    public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public static final class ActivityRetainedComponentImpl extends BaseFragment {
 
 
         public final AppComponent appComponent;
@@ -535,7 +535,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
     }
 
-    public static final class ViewModelComponentImpl extends ViewModelComponentBase {
+    public static final class ViewModelComponentImpl extends BaseReceiver {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -698,7 +698,7 @@ public final class AppComponent extends SingletonComponentBase {
         }
     }
 
-    public static final class ActivityComponentImpl extends ActivityComponentBase {
+    public static final class ActivityComponentImpl extends BaseViewModel {
 
         public final AppComponent appComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -794,7 +794,7 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
 
-    public static final class FragmentComponentImpl extends FragmentComponentBase {
+    public static final class FragmentComponentImpl extends BaseService {
 
         public final AppComponent appComponent;
         public final ActivityComponentImpl activityComponent;

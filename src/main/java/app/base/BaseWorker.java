@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Inherits AppInitializer, so concrete subclasses must implement initialize(App).
  */
-public abstract class SingletonComponentBase implements AppInitializer, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+public abstract class BaseWorker implements AppInitializer, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentBuilderEntryPoint, GeneratedComponent { }

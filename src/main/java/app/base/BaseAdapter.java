@@ -8,4 +8,4 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * No members here; concrete subclasses must provide the interfaces' methods.
  */
-public abstract class ServiceComponentBase implements MessagingService_GeneratedInjector, ServiceComponent, GeneratedComponent { }
+public abstract class BaseAdapter implements MessagingService_GeneratedInjector, ServiceComponent, GeneratedComponent { }

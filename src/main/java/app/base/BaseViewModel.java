@@ -11,4 +11,4 @@ import v4.ActivityInjector;
 /**
  * Declares no members; concrete subclasses must implement every interface listed.
  */
-public abstract class ActivityComponentBase implements ActivityInjector, MainActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent { }
+public abstract class BaseViewModel implements ActivityInjector, MainActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentBuilderEntryPoint, GeneratedComponent { }
