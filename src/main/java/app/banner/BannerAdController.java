@@ -23,18 +23,18 @@ import util.ConfigParser;
 import sdk.SdkInitializer;
 
 /**
- * Shows one AdMost banner inside a layout the caller passes in. Set appKey, the zone ids and
+ * Shows one AdMost banner inside a layout the caller passes in. Set enabledKey, the zone ids and
  * loadId through the chained setters before calling showBanner.
  */
 public class BannerAdController {
 	@NonNull
 	public Activity activity;
 
-	public String zoneId;
+	public String appIdKey;
 	public String placementId;
 	public AdMostView adView;
 
-	public String appKey;
+	public String enabledKey;
 
 	@Nullable
 	public BannerListener listener;
@@ -43,7 +43,7 @@ public class BannerAdController {
 	 * Set on the first showBanner call, so AdMostReporter.register runs only once per instance
 	 * however often showBanner is repeated.
 	 */
-	public boolean loaded = false;
+	public boolean registered = false;
 
 	public LinearLayout container;
 
@@ -104,13 +104,13 @@ public class BannerAdController {
 		}
 	};
 
-	public final String getZoneId() {
+	public final String getAppId() {
 		// Fixed id used in test mode
 		if (AdMostUtils.isTestMode(activity)) {
 			return "YOUR_ADMOST_APP_ID";
 		}
 
-		return ConfigParser.parse(zoneId);
+		return ConfigParser.parse(appIdKey);
 	}
 
 	public final String getPlacementId() {
@@ -129,7 +129,7 @@ public class BannerAdController {
 	public void showBanner(LinearLayout parentLayout) {
 		SdkInitializer.initialize();
 
-		if (!ConfigParser.isEnabled(appKey)) {
+		if (!ConfigParser.isEnabled(enabledKey)) {
 			logError("The admost banner is not enabled!");
 			return;
 		}
@@ -142,9 +142,9 @@ public class BannerAdController {
 		// the ad arrives.
 		container = new LinearLayout(activity);
 		AdMostReporter.prepareLayout(container);
-		if (!loaded) {
-			loaded = true;
-			AdMostReporter.register(activity, getZoneId(), "EASYAD_BANNER");
+		if (!registered) {
+			registered = true;
+			AdMostReporter.register(activity, getAppId(), "EASYAD_BANNER");
 		}
 		if (adView != null) {
 			adView.destroy();
@@ -217,8 +217,8 @@ public class BannerAdController {
 		return banner.listener;
 	}
 
-	public BannerAdController setAppKey(String appKey) {
-		this.appKey = appKey;
+	public BannerAdController setEnabledKey(String enabledKey) {
+		this.enabledKey = enabledKey;
 		return this;
 	}
 
@@ -228,11 +228,11 @@ public class BannerAdController {
 	}
 
 	/**
-	 * The first value feeds getZoneId for reporter registration; the second feeds getPlacementId
+	 * The first value feeds getAppId for reporter registration; the second feeds getPlacementId
 	 * for the ad view.
 	 */
-	public BannerAdController setZone(String zoneAnalytics, String zonePlacement) {
-		this.zoneId = zoneAnalytics;
+	public BannerAdController setZone(String appIdKey, String zonePlacement) {
+		this.appIdKey = appIdKey;
 		this.placementId = zonePlacement;
 		return this;
 	}

@@ -34,7 +34,7 @@ import util.TimeoutResolver;
 public class AdMostInterstitialManager {
 
     private static final long TEST_TIMEOUT_MILLIS = 3000;
-    private static final long MIN_LOG_TIMEOUT_MILLIS = 60000;
+    private static final long EXTENDED_TIMEOUT_MILLIS = 60000;
     private static final int PAUSE_STATE_PAUSED = 1;
     private static final int DEFAULT_TIMEOUT_MILLIS = 15000;
     private static final String LOG_TAG = "EASYAD_INTERS";
@@ -42,7 +42,7 @@ public class AdMostInterstitialManager {
     private static final String TEST_UNIT_ID = "YOUR_ADMOST_TEST_UNIT_ID";
 
     public AdEventCallback eventHandler;
-    public String zoneKey;
+    public String enabledKey;
     public String timeoutKey;
     public Long timeoutFallback;
     public AdMostInterstitial interstitial;
@@ -157,7 +157,7 @@ public class AdMostInterstitialManager {
         SdkInitializer.initialize();
         reloadOnDismiss = false;
         failed = false;
-        if (!AdMostUtils.isEnabled(zoneKey)) {
+        if (!AdMostUtils.isEnabled(enabledKey)) {
             logInfo("The admost interstitial is not enabled! load");
             if (listener != null) {
                 listener.onLoadFailed();
@@ -279,12 +279,12 @@ public class AdMostInterstitialManager {
         // A short timeout that resolves to 60s is extended for the remaining time before giving up
         if (timeoutMillis == TEST_TIMEOUT_MILLIS && timeoutKey != null && timeoutFallback != null) {
             int configTimeout = TimeoutResolver.INSTANCE.resolve(timeoutKey, timeoutFallback);
-            if (configTimeout == MIN_LOG_TIMEOUT_MILLIS) {
+            if (configTimeout == EXTENDED_TIMEOUT_MILLIS) {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Example: the first check at 3000 ms posts a retry 57000 ms later, about 60000 ms
                 // after the request. updateTimeout then sets 60000, so this branch is not taken a
                 // second time.
-                handler.postDelayed(() -> updateTimeout(configTimeout), MIN_LOG_TIMEOUT_MILLIS - TEST_TIMEOUT_MILLIS);
+                handler.postDelayed(() -> updateTimeout(configTimeout), EXTENDED_TIMEOUT_MILLIS - TEST_TIMEOUT_MILLIS);
                 return;
             }
         }
@@ -319,7 +319,7 @@ public class AdMostInterstitialManager {
 
     public void loadAndShow() {
         SdkInitializer.initialize();
-        if (!AdMostUtils.isEnabled(zoneKey)) {
+        if (!AdMostUtils.isEnabled(enabledKey)) {
             logInfo("The admost interstitial is not enabled! loadAndShow");
             runCloseRunnable();
             launchActivity();
@@ -342,7 +342,7 @@ public class AdMostInterstitialManager {
      */
     public void showOne() {
         SdkInitializer.initialize();
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showOne");
             runCloseRunnable();
             launchActivity();
@@ -358,7 +358,7 @@ public class AdMostInterstitialManager {
 
     public void showMore() {
         SdkInitializer.initialize();
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showMore");
             runCloseRunnable();
             return;
@@ -403,7 +403,7 @@ public class AdMostInterstitialManager {
 
     public final void showForLoadAndShow() {
         // Unlike showInterstitial, a disabled zone also ends the flow here.
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showIntersForLoadAndShow");
             runCloseRunnable();
             launchActivity();
@@ -420,7 +420,7 @@ public class AdMostInterstitialManager {
     }
 
     public final void showInterstitial() {
-        if (!AdMostUtils.isEnabledForShow(zoneKey)) {
+        if (!AdMostUtils.isEnabledForShow(enabledKey)) {
             logInfo("The admost interstitial is not enabled! showInters");
             return;
         }
@@ -433,8 +433,8 @@ public class AdMostInterstitialManager {
         }
     }
 
-    public AdMostInterstitialManager setZoneId(String zoneKey) {
-        this.zoneKey = zoneKey;
+    public AdMostInterstitialManager setEnabledKey(String enabledKey) {
+        this.enabledKey = enabledKey;
         return this;
     }
 

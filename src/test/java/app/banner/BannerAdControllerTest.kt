@@ -26,8 +26,8 @@ class BannerAdControllerTest {
     private val activity = screen.get().also { ConfigParser.parse(it) }
     private val container = LinearLayout(activity)
     private val banner = BannerAdController(activity)
-        .setAppKey(AdConfig.getAppKey())
-        .setZone(AdConfig.getAppKey1(), AdConfig.getBannerKey())
+        .setEnabledKey(AdConfig.getBannerEnabledKey())
+        .setZone(AdConfig.getAppIdKey(), AdConfig.getBannerKey())
         .setLoadId(AdUnitIds.mainBannerId)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

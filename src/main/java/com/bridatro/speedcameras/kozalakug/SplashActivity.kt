@@ -24,9 +24,9 @@ class SplashActivity : AppCompatActivity() {
         AppConfig.instance.let { config ->
             AdMostInterstitialManager(this)
                 .setActivityClass(MainActivity::class.java)
-                .setZoneId(config.zoneId())
+                .setEnabledKey(config.enabledKey())
                 .setAdKeys(config.appId(), config.unitId())
-                .setTimeout(config.frequencyOverride(), 1644328879678L)
+                .setTimeout(config.timeoutKey(), 1644328879678L)
                 .setPlacement(AdUnitIds.splashInterstitialId)
                 .loadAndShow()
         }

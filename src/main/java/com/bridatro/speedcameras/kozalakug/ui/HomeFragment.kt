@@ -38,8 +38,8 @@ class HomeFragment : Fragment() {
         // always runs the action stored by the latest showMenuClickInters call.
         menuInters = AdMostInterstitialManager(requireActivity())
             .setFrequencyKey(AdConfig.getFrequencyKey())
-            .setZoneId(AdConfig.getZoneId())
-            .setAdKeys(AdConfig.getAppKey1(), AdConfig.getAppKey2())
+            .setEnabledKey(AdConfig.getEnabledKey())
+            .setAdKeys(AdConfig.getAppIdKey(), AdConfig.getUnitIdKey())
             .setCloseRunnable { afterDismissedMenuInters.run() }
             .setPlacement(AdUnitIds.menuClickInterstitialId)
             .load()
@@ -57,8 +57,8 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         BannerAdController(requireActivity())
-            .setAppKey(AdConfig.getAppKey())
-            .setZone(AdConfig.getAppKey1(), AdConfig.getBannerKey())
+            .setEnabledKey(AdConfig.getBannerEnabledKey())
+            .setZone(AdConfig.getAppIdKey(), AdConfig.getBannerKey())
             .setLoadId(AdUnitIds.mainBannerId)
             .showBanner(binding.bannerContainer)
     }
