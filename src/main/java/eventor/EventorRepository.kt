@@ -16,3 +16,7 @@ object EventorRepository {
         null
     }
 }
+
+object EventorSource {
+    suspend fun getEventor(): Eventor? = EventorRepository.eventor()
+}

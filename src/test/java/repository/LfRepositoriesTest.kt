@@ -113,7 +113,7 @@ class LfRepositoriesTest {
     @Test
     fun registerNeedsTheCodeWhenTheEventorAsksForOne() = runBlocking {
         lf.server.validation = "SMS"
-        assertEquals(Validation.SMS, eventor.EventorRepository.eventor()!!.validation)
+        assertEquals(Validation.SMS, events.EventorRepository.fetchEventor()!!.validation)
         AuthRepository.username = "ann"
         AuthRepository.phoneNumber = "+905551110001"
         AuthRepository.consentType = ConsentType.PUBLIC

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.bridatro.locationfinder.LocationFinderActivity
 import com.bridatro.locationfinder.LocationFinderApp
 import com.bridatro.locationfinder.R
-import eventor.EventorRepository
+import eventor.EventorSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,7 +104,7 @@ class LocationService : Service() {
         // On the main thread, so a stop (onDestroy) either comes first and cancels this, or after
         // the updates are requested and removes them.
         retrieveJob = CoroutineScope(Dispatchers.Main).launch {
-            val eventor = EventorRepository.eventor()
+            val eventor = EventorSource.getEventor()
             // With no eventor, no updates are requested, but the client is still stored below.
             if (eventor != null) {
                 val request = LocationRequest.create()

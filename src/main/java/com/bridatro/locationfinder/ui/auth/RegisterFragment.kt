@@ -15,7 +15,7 @@ import com.bridatro.locationfinder.R
 import com.bridatro.locationfinder.databinding.FragmentRegisterBinding
 import com.bridatro.locationfinder.model.ConsentType
 import com.bridatro.locationfinder.model.Validation
-import eventor.EventorRepository
+import events.EventorRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ class RegisterFragment : Fragment() {
                         // if request succeeds
                         AuthRepository.phoneNumber = userFullPhone
                         // With no eventor, the flow stops here with no dialog or navigation.
-                        val eventor = EventorRepository.eventor()?: return@launch
+                        val eventor = EventorRepository.fetchEventor()?: return@launch
                         // if validation needed
                         if (eventor.validation != Validation.NONE){
                             withContext(Dispatchers.Main) {

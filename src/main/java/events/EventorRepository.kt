@@ -1,0 +1,7 @@
+package events
+
+import com.bridatro.locationfinder.model.Eventor
+
+object EventorRepository {
+    suspend fun fetchEventor(): Eventor? = eventor.EventorRepository.eventor()
+}
