@@ -72,8 +72,8 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentRegisterBinding bind(@NonNull View v, @Nullable Object j) {
-        return (FragmentRegisterBinding) ViewDataBinding.bind(j, v, R.layout.fragment_register);
+    public static FragmentRegisterBinding bind(@NonNull View v, @Nullable Object component) {
+        return (FragmentRegisterBinding) ViewDataBinding.bind(component, v, R.layout.fragment_register);
     }
 
     /**
@@ -87,8 +87,8 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentRegisterBinding inflate(@NonNull LayoutInflater li, @Nullable Object j) {
-        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_register, null, false, j);
+    public static FragmentRegisterBinding inflate(@NonNull LayoutInflater li, @Nullable Object component) {
+        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_register, null, false, component);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentRegisterBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object j) {
-        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_register, vg, attachToParent, j);
+    public static FragmentRegisterBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object component) {
+        return (FragmentRegisterBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_register, vg, attachToParent, component);
     }
 }

@@ -60,8 +60,8 @@ public abstract class FragmentRequestsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentRequestsBinding bind(@NonNull View v, @Nullable Object j) {
-        return (FragmentRequestsBinding) ViewDataBinding.bind(j, v, R.layout.fragment_requests);
+    public static FragmentRequestsBinding bind(@NonNull View v, @Nullable Object component) {
+        return (FragmentRequestsBinding) ViewDataBinding.bind(component, v, R.layout.fragment_requests);
     }
 
     @NonNull
@@ -71,8 +71,8 @@ public abstract class FragmentRequestsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentRequestsBinding inflate(@NonNull LayoutInflater li, @Nullable Object j) {
-        return (FragmentRequestsBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_requests, null, false, j);
+    public static FragmentRequestsBinding inflate(@NonNull LayoutInflater li, @Nullable Object component) {
+        return (FragmentRequestsBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_requests, null, false, component);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentRequestsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentRequestsBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object j) {
-        return (FragmentRequestsBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_requests, vg, attachToParent, j);
+    public static FragmentRequestsBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object component) {
+        return (FragmentRequestsBinding) ViewDataBinding.inflateInternal(li, R.layout.fragment_requests, vg, attachToParent, component);
     }
 }

@@ -34,8 +34,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentSettingsBinding bind(@NonNull View v, @Nullable Object j) {
-        return (FragmentSettingsBinding) ViewDataBinding.bind(j, v, R.layout.lf_fragment_settings);
+    public static FragmentSettingsBinding bind(@NonNull View v, @Nullable Object component) {
+        return (FragmentSettingsBinding) ViewDataBinding.bind(component, v, R.layout.lf_fragment_settings);
     }
 
     /**
@@ -49,8 +49,8 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater li, @Nullable Object j) {
-        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.lf_fragment_settings, null, false, j);
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater li, @Nullable Object component) {
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.lf_fragment_settings, null, false, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object j) {
-        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.lf_fragment_settings, vg, attachToParent, j);
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object component) {
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(li, R.layout.lf_fragment_settings, vg, attachToParent, component);
     }
 }

@@ -82,8 +82,8 @@ public abstract class ItemContactBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemContactBinding bind(@NonNull View v, @Nullable Object j) {
-        return (ItemContactBinding) ViewDataBinding.bind(j, v, R.layout.item_contact);
+    public static ItemContactBinding bind(@NonNull View v, @Nullable Object component) {
+        return (ItemContactBinding) ViewDataBinding.bind(component, v, R.layout.item_contact);
     }
 
     @NonNull
@@ -93,8 +93,8 @@ public abstract class ItemContactBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemContactBinding inflate(@NonNull LayoutInflater li, @Nullable Object j) {
-        return (ItemContactBinding) ViewDataBinding.inflateInternal(li, R.layout.item_contact, null, false, j);
+    public static ItemContactBinding inflate(@NonNull LayoutInflater li, @Nullable Object component) {
+        return (ItemContactBinding) ViewDataBinding.inflateInternal(li, R.layout.item_contact, null, false, component);
     }
 
     @NonNull
@@ -104,7 +104,7 @@ public abstract class ItemContactBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ItemContactBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object j) {
-        return (ItemContactBinding) ViewDataBinding.inflateInternal(li, R.layout.item_contact, vg, attachToParent, j);
+    public static ItemContactBinding inflate(@NonNull LayoutInflater li, @Nullable ViewGroup vg, boolean attachToParent, @Nullable Object component) {
+        return (ItemContactBinding) ViewDataBinding.inflateInternal(li, R.layout.item_contact, vg, attachToParent, component);
     }
 }

@@ -97,8 +97,8 @@ public abstract class LfFragmentHomeBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static LfFragmentHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object component) {
-        return (LfFragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lf_fragment_home, viewGroup, z, component);
+    public static LfFragmentHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (LfFragmentHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lf_fragment_home, viewGroup, attachToParent, component);
     }
 
     @NonNull
