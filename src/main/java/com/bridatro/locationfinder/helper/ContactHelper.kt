@@ -33,7 +33,7 @@ object ContactHelper {
         override fun createIntent(context: Context, input: Int) =
             Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                 .apply {
-                    // Restricting to phone rows makes the returned URI a phone data row, so data1
+                    // Restricting to phone rows makes the returned URI a phone data row, so Phone.NUMBER
                     // holds its number.
                     type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
                 }
