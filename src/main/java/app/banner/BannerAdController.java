@@ -197,8 +197,8 @@ public class BannerAdController {
 		}
 	}
 
-	public static void logFromHost(BannerAdController banner, String s) {
-		banner.logError(s);
+	public static void logFromHost(BannerAdController banner, String message) {
+		banner.logError(message);
 	}
 
 	public static AdMostView getAdView(BannerAdController banner) {
@@ -237,14 +237,14 @@ public class BannerAdController {
 		return this;
 	}
 
-	public final void logError(String s) {
-		log("EASYAD_BANNER", s);
+	public final void logError(String message) {
+		log("EASYAD_BANNER", message);
 	}
 
 	// Builds the message only; nothing is written out
-	public final void log(String s, String s2) {
+	public final void log(String tag, String message) {
 		if (activity != null) {
-			String tag = activity.getClass().getSimpleName() + " : " + s2;
+			String line = activity.getClass().getSimpleName() + " : " + message;
 		}
 	}
 }
