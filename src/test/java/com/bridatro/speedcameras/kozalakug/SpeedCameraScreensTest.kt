@@ -231,9 +231,10 @@ class SpeedCameraScreensTest {
 
         SettingsStore.setDistanceUnit(DistanceUnit.MILE)
         nav.popBackStack()
+        // The fix comes while the display is closed, so the reopened one queries it alone.
+        drive(39.9208, 32.8541, 20f)
         nav.navigate(R.id.hudFragment)
         idle()
-        drive(39.9208, 32.8541, 20f)
         waitUntil("limit of radar 1 in mph") { view<TextView>(R.id.textView24).text == "31" }
         assertEquals("44", view<TextView>(R.id.textView22).text.toString())
         assertEquals("MPH", view<TextView>(R.id.textView23).text.toString())
