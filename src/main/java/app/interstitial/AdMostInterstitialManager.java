@@ -280,11 +280,10 @@ public class AdMostInterstitialManager {
         if (timeoutMillis == TEST_TIMEOUT_MILLIS && timeoutKey != null && timeoutFallback != null) {
             int configTimeout = TimeoutResolver.INSTANCE.resolve(timeoutKey, timeoutFallback);
             if (configTimeout == EXTENDED_TIMEOUT_MILLIS) {
-                Handler handler = new Handler(Looper.getMainLooper());
                 // Example: the first check at 3000 ms posts a retry 57000 ms later, about 60000 ms
                 // after the request. updateTimeout then sets 60000, so this branch is not taken a
                 // second time.
-                handler.postDelayed(() -> updateTimeout(configTimeout), EXTENDED_TIMEOUT_MILLIS - TEST_TIMEOUT_MILLIS);
+                timeoutHandler.postDelayed(() -> updateTimeout(configTimeout), EXTENDED_TIMEOUT_MILLIS - TEST_TIMEOUT_MILLIS);
                 return;
             }
         }
@@ -332,9 +331,8 @@ public class AdMostInterstitialManager {
             activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
             activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
-        Handler handler = new Handler(Looper.getMainLooper());
         // Deadline uses timeoutMillis as it stands when this call is made.
-        handler.postDelayed(this::checkTimeout, timeoutMillis);
+        timeoutHandler.postDelayed(this::checkTimeout, timeoutMillis);
     }
 
     /**
